@@ -106,7 +106,7 @@ public class DataSet implements Serializable
                 // Column names are written as element names without escaping, so a name must
                 // already be a valid XML name.
                 buffer.append("<" + getColumnName(j) + ">");
-                if (getValue(i, j) != null) buffer.append(getValue(i, j).toString());
+                if (getValue(i, j) != null) buffer.append(getValue(i, j).toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
                 buffer.append("</" + getColumnName(j) + ">\n");
             }
             buffer.append("</row>\n");

@@ -53,7 +53,7 @@ public class HttpURLCapture {
         if (i >= 200 && i < 400) {
             BufferedReader br = new BufferedReader(new InputStreamReader(connexion.getInputStream()));
             String ligne;
-            while ((ligne = br.readLine()) != null) stb.append(ligne);
+            while ((ligne = br.readLine()) != null) stb.append(ligne).append('\n');
             br.close();
             contenu = stb.toString();
         } else {

@@ -68,6 +68,8 @@ public abstract class  CopieMessages {
   protected BasicLogManager logsEchecs;
   /** Tirage hazard */
   protected String hasard;
+  /** Temps du dernier UID calcule */
+  protected long dernierTemps;
 
 	/* ***************************************************************** */
 	public CopieMessages() {
@@ -323,7 +325,7 @@ public abstract class  CopieMessages {
       /* les fichiers pj ne sont pas precises */
     } else {
       /* je ne lis les attachements que si le filtre de PJ le permet */
-      if (isPjValide() && content instanceof MimeMultipart) {
+      if (content instanceof MimeMultipart) {
         /* parcours des elements du contenu */
         MimeMultipart contenuMultipart = (MimeMultipart)content;
         String fileName;
@@ -342,7 +344,7 @@ public abstract class  CopieMessages {
               mimeBodyPart.getContent() instanceof String) {
             /* je suis sur le contenu textuel du message */
             contenuTexte = TexteUtil.videSiNul((String) mimeBodyPart.getContent()).trim();
-          } else {
+          } else if (isPjValide()) {
             // numPJ counts only attachment parts, giving ids such as "042-18F3A-1", "042-18F3A-2".
             numPJ++;
             /* voir si le fichier a un nom valide */
@@ -519,7 +521,9 @@ public abstract class  CopieMessages {
    * @return UID unique pour un message mail POP3
    */
   protected String getUidMessage() {
-    long curTime = System.currentTimeMillis();
+    // au moins une milliseconde apres l'UID precedent : deux messages de la meme milliseconde ont deux UID
+    long curTime = Math.max(System.currentTimeMillis(), dernierTemps + 1);
+    dernierTemps = curTime;
     // The id is the three-digit instance draw and the time in upper-case hex: "042-18F3A2B4C5D".
     return hasard+"-"+Long.toHexString(curTime).toUpperCase();
   }

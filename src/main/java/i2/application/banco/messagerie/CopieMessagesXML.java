@@ -11,7 +11,10 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -30,7 +33,7 @@ public class CopieMessagesXML extends CopieMessages {
 	public void enregistreMessage(MessageData data) throws CopieMessagesException
     {
     	StringBuffer buf = new StringBuffer();
-    	FileWriter fWriter;
+    	Writer fWriter;
     	File outfile;
     	
     	String tmpFichier = new StringBuffer().append(dirXml).append(File.separator).append(data.getId())
@@ -41,7 +44,7 @@ public class CopieMessagesXML extends CopieMessages {
     	ArrayList piecesJointes = data.getPiecesJointes();
     	
     	try {
-    		fWriter = new FileWriter(tmpFichier);
+    		fWriter = new OutputStreamWriter(new FileOutputStream(tmpFichier), StandardCharsets.ISO_8859_1);
 			buf.append("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>");
 			buf.append("\r\n");
 			buf.append("<message id=\"").append(data.getId()).append("\">").append("\r\n");

@@ -206,13 +206,13 @@ public class SQLTesteur {
 						sb.append(" ");
 					}
 					sb.append("\n");
-					// All row values go onto one line, separated only by spaces, with no line
-					// break between rows.
+					// une ligne par enregistrement, valeurs separees par un espace
 					while (ds.next()) {
 						for (int i = 1; i <= ds.getNumberOfColumns(); i++) {
 							sb.append(ds.getObject(i));
 							sb.append(" ");
 						}
+						sb.append("\n");
 					}
 				}
 				// pour un update/delete/insert

@@ -10,6 +10,7 @@ import i2.application.banco.messagerie.filtre.FiltreMessagesCC;
 import i2.application.banco.messagerie.filtre.FiltreMessagesFROM;
 import i2.application.banco.messagerie.filtre.FiltreMessagesSujet;
 import i2.application.banco.messagerie.filtre.FiltreMessagesTO;
+import i2.application.banco.messagerie.util.TexteUtil;
 
 /**
  * appli de transfert de message Pop -> db
@@ -107,7 +108,7 @@ public class TransfertPopDB {
 					
 			// pour la gestion des traces, lire le fichier de configuration 
 			// et appliquer les parametres fixes
-			if (frToBoleen(parametres.litParametre("/proprietes/traces/actif").trim())) {
+			if (frToBoleen(TexteUtil.videSiNul(parametres.litParametre("/proprietes/traces/actif")).trim())) {
 				msgCopy.setModeTrace(true);
 				// lire le niveau indique
 				String niv = parametres.litParametre("/proprietes/traces/niveau");
@@ -120,7 +121,7 @@ public class TransfertPopDB {
 						"DEBUG".equalsIgnoreCase(niv) ? 
 							10 : 
 							30);
-				String fic = parametres.litParametre("/proprietes/traces/fichier").trim();
+				String fic = TexteUtil.videSiNul(parametres.litParametre("/proprietes/traces/fichier")).trim();
 				// An empty trace file name sends traces to standard output instead of a file.
 				if (fic.length() == 0)
 					msgCopy.setSortieTraces(System.out);
@@ -157,7 +158,7 @@ public class TransfertPopDB {
 			if (frToBoleen(parametres.litParametre("/proprietes/filtres/actif"))) {
 				String chaineFiltre;
 				// creation du filtre sur le sujet 
-				chaineFiltre = parametres.litParametre("/proprietes/filtres/sujets/termes").trim();
+				chaineFiltre = TexteUtil.videSiNul(parametres.litParametre("/proprietes/filtres/sujets/termes")).trim();
 				// Inclusion is true unless the value is "faux", whatever its case.
 				boolean inclus =
 					frToBoleen(
@@ -166,7 +167,7 @@ public class TransfertPopDB {
 					msgCopy.ajouterFiltre(
 						new FiltreMessagesSujet(chaineFiltre, inclus));
 				// creation du filtre sur l'expediteur
-				chaineFiltre = parametres.litParametre("/proprietes/filtres/expediteurs/termes").trim();
+				chaineFiltre = TexteUtil.videSiNul(parametres.litParametre("/proprietes/filtres/expediteurs/termes")).trim();
 				inclus =
 					frToBoleen(
 						parametres.litParametre("/proprietes/filtres/expediteurs/inclusion"));
@@ -174,7 +175,7 @@ public class TransfertPopDB {
 					msgCopy.ajouterFiltre(
 						new FiltreMessagesFROM(chaineFiltre, inclus));
 				// creation du filtre sur le destinataire principal
-				chaineFiltre = parametres.litParametre("/proprietes/filtres/destinataires-TO/termes").trim();
+				chaineFiltre = TexteUtil.videSiNul(parametres.litParametre("/proprietes/filtres/destinataires-TO/termes")).trim();
 				inclus =
 					frToBoleen(
 						parametres.litParametre("/proprietes/filtres/destinataires-TO/inclusion"));
@@ -182,7 +183,7 @@ public class TransfertPopDB {
 					msgCopy.ajouterFiltre(
 						new FiltreMessagesTO(chaineFiltre, inclus));
 				// creation du filtre sur les destinataires en copie
-				chaineFiltre = parametres.litParametre("/proprietes/filtres/destinataires-CC/termes").trim();
+				chaineFiltre = TexteUtil.videSiNul(parametres.litParametre("/proprietes/filtres/destinataires-CC/termes")).trim();
 				inclus =
 					frToBoleen(
 						parametres.litParametre("/proprietes/filtres/destinataires-CC/inclusion"));

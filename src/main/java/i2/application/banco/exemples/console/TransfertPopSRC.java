@@ -10,6 +10,7 @@ import i2.application.banco.messagerie.filtre.FiltreMessagesCC;
 import i2.application.banco.messagerie.filtre.FiltreMessagesFROM;
 import i2.application.banco.messagerie.filtre.FiltreMessagesSujet;
 import i2.application.banco.messagerie.filtre.FiltreMessagesTO;
+import i2.application.banco.messagerie.util.TexteUtil;
 
 /**
  * <p>Description : Programme de transfert de messages de la bal du LOCAL
@@ -72,7 +73,7 @@ public class TransfertPopSRC {
 
             // Gestion des logs
 
-            if (frToBoleen(parms.litParametre("/proprietes/traces/actif").trim())) {
+            if (frToBoleen(TexteUtil.videSiNul(parms.litParametre("/proprietes/traces/actif")).trim())) {
                 copieSRC.setModeTrace(true);
                 String niveauLog=parms.litParametre("/proprietes/traces/niveau");
                 // niveaux : 10 = debug, 20 = info, 30 = erreur
@@ -83,7 +84,7 @@ public class TransfertPopSRC {
                     else if (!("ERREUR".equalsIgnoreCase(niveauLog))) niveau=30;
                 }
                 copieSRC.setNiveauTraces(niveau);
-                String sortieLog=parms.litParametre("/proprietes/traces/fichier").trim();
+                String sortieLog=TexteUtil.videSiNul(parms.litParametre("/proprietes/traces/fichier")).trim();
                 // An empty file setting sends traces to standard output instead of a file.
                 if (sortieLog.length()==0) copieSRC.setSortieTraces(System.out);
                 else copieSRC.setSortieTraces(sortieLog);
@@ -101,19 +102,19 @@ public class TransfertPopSRC {
             {	
             	// Each filter is added only when its term list is non-empty; its inclusion flag
             	// follows the "faux" rule, so an empty flag means inclusion.
-            	String motsCles = parms.litParametre("/proprietes/filtres/sujets/termes").trim(); 
+            	String motsCles = TexteUtil.videSiNul(parms.litParametre("/proprietes/filtres/sujets/termes")).trim(); 
             	boolean condit= frToBoleen(parms.litParametre("/proprietes/filtres/sujets/inclusion"));
             	if (motsCles.length()!=0) copieSRC.ajouterFiltre(new FiltreMessagesSujet(motsCles,condit));
             	
-            	motsCles = parms.litParametre("/proprietes/filtres/expediteurs/termes").trim();
+            	motsCles = TexteUtil.videSiNul(parms.litParametre("/proprietes/filtres/expediteurs/termes")).trim();
             	condit= frToBoleen(parms.litParametre("/proprietes/filtres/expediteurs/inclusion"));
             	if (motsCles.length()!=0) copieSRC.ajouterFiltre(new FiltreMessagesFROM(motsCles,condit));
             	
-            	motsCles = parms.litParametre("/proprietes/filtres/destinataires-TO/termes").trim();
+            	motsCles = TexteUtil.videSiNul(parms.litParametre("/proprietes/filtres/destinataires-TO/termes")).trim();
             	condit= frToBoleen(parms.litParametre("/proprietes/filtres/destinataires-TO/inclusion"));
             	if (motsCles.length()!=0) copieSRC.ajouterFiltre(new FiltreMessagesTO(motsCles,condit));
             	
-            	motsCles = parms.litParametre("/proprietes/filtres/destinataires-CC/termes").trim();
+            	motsCles = TexteUtil.videSiNul(parms.litParametre("/proprietes/filtres/destinataires-CC/termes")).trim();
             	condit= frToBoleen(parms.litParametre("/proprietes/filtres/destinataires-CC/inclusion"));
             	if (motsCles.length()!=0) copieSRC.ajouterFiltre(new FiltreMessagesCC(motsCles,condit));
             	

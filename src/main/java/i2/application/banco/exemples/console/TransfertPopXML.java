@@ -10,6 +10,7 @@ import i2.application.banco.messagerie.filtre.FiltreMessagesCC;
 import i2.application.banco.messagerie.filtre.FiltreMessagesFROM;
 import i2.application.banco.messagerie.filtre.FiltreMessagesSujet;
 import i2.application.banco.messagerie.filtre.FiltreMessagesTO;
+import i2.application.banco.messagerie.util.TexteUtil;
 
 /**
  * <p>Description : Programme de transfert de messages de la bal du LOCAL
@@ -70,7 +71,7 @@ public class TransfertPopXML {
 
             // Gestion des logs
 
-            if (frToBoleen(parms.litParametre("/proprietes/traces/actif").trim())) {
+            if (frToBoleen(TexteUtil.videSiNul(parms.litParametre("/proprietes/traces/actif")).trim())) {
                 copieXML.setModeTrace(true);
                 String niveauLog=parms.litParametre("/proprietes/traces/niveau");
                 // niveaux : 10 = debug, 20 = info, 30 = erreur
@@ -81,7 +82,7 @@ public class TransfertPopXML {
                     else if (!("ERREUR".equalsIgnoreCase(niveauLog))) niveau=30;
                 }
                 copieXML.setNiveauTraces(niveau);
-                String sortieLog=parms.litParametre("/proprietes/traces/fichier").trim();
+                String sortieLog=TexteUtil.videSiNul(parms.litParametre("/proprietes/traces/fichier")).trim();
                 // An empty file setting sends traces to standard output.
                 if (sortieLog.length()==0) copieXML.setSortieTraces(System.out);
                 else copieXML.setSortieTraces(sortieLog);
@@ -104,19 +105,19 @@ public class TransfertPopXML {
             {	
             	// A filter is added only for a non-empty term list; an empty inclusion flag counts
             	// as true.
-            	String motsCles = parms.litParametre("/proprietes/filtres/sujets/termes").trim(); 
+            	String motsCles = TexteUtil.videSiNul(parms.litParametre("/proprietes/filtres/sujets/termes")).trim(); 
             	boolean condit= frToBoleen(parms.litParametre("/proprietes/filtres/sujets/inclusion"));
             	if (motsCles.length()!=0) copieXML.ajouterFiltre(new FiltreMessagesSujet(motsCles,condit));
             	
-            	motsCles = parms.litParametre("/proprietes/filtres/expediteurs/termes").trim();
+            	motsCles = TexteUtil.videSiNul(parms.litParametre("/proprietes/filtres/expediteurs/termes")).trim();
             	condit= frToBoleen(parms.litParametre("/proprietes/filtres/expediteurs/inclusion"));
             	if (motsCles.length()!=0) copieXML.ajouterFiltre(new FiltreMessagesFROM(motsCles,condit));
             	
-            	motsCles = parms.litParametre("/proprietes/filtres/destinataires-TO/termes").trim();
+            	motsCles = TexteUtil.videSiNul(parms.litParametre("/proprietes/filtres/destinataires-TO/termes")).trim();
             	condit= frToBoleen(parms.litParametre("/proprietes/filtres/destinataires-TO/inclusion"));
             	if (motsCles.length()!=0) copieXML.ajouterFiltre(new FiltreMessagesTO(motsCles,condit));
             	
-            	motsCles = parms.litParametre("/proprietes/filtres/destinataires-CC/termes").trim();
+            	motsCles = TexteUtil.videSiNul(parms.litParametre("/proprietes/filtres/destinataires-CC/termes")).trim();
             	condit= frToBoleen(parms.litParametre("/proprietes/filtres/destinataires-CC/inclusion"));
             	if (motsCles.length()!=0) copieXML.ajouterFiltre(new FiltreMessagesCC(motsCles,condit));
             }	
