@@ -12,8 +12,8 @@ import org.apache.axis.Constants;
 import org.apache.axis.encoding.ser.SimpleDeserializer;
 
 /**
- * Reads dateTime text whose offset has a colon, such as +02:00, and returns a Calendar shifted by
- * the default time zone's offset.
+ * Reads dateTime text whose offset has a colon, such as +02:00, and returns a Calendar holding the
+ * instant that the text gives.
  */
 public class CalendarDeserializer extends SimpleDeserializer {
 
@@ -33,29 +33,20 @@ public class CalendarDeserializer extends SimpleDeserializer {
 			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
 			try {
 				// Drops the character at index 22. For example, 2013-05-01T10:20:30+02:00 becomes
-				// 2013-05-01T10:20:30+0200. Text shorter than 23 characters throws
-				// StringIndexOutOfBoundsException, which this catch does not handle.
+				// 2013-05-01T10:20:30+0200.
 				StringBuilder sb = new StringBuilder(source.substring(0, 22));
 				sb.append(source.substring(23));
 				Date theDate = df.parse(sb.toString());
 				
 				Calendar cal = Calendar.getInstance(Locale.FRANCE);
 				cal.setTime(theDate);
-				// The zone and daylight offsets come from the JVM default time zone. Subtracting
-				// them moves the instant back by that amount, for example 7200000 ms at UTC+2 in
-				// summer.
-				int timeZoneOffset = cal.get(Calendar.ZONE_OFFSET) +  cal.get(Calendar.DST_OFFSET);
-				cal.setTimeInMillis(cal.getTimeInMillis() - (long)timeZoneOffset);
 				
 				return cal;
-			} catch (ParseException e) {
-				// Text this pattern cannot parse goes to the standard Axis deserializer, and its
-				// result gets the same offset shift.
+			} catch (ParseException | StringIndexOutOfBoundsException e) {
+				// Text this pattern cannot parse, such as fractional seconds or a Z offset, goes to
+				// the standard Axis deserializer.
 				org.apache.axis.encoding.ser.CalendarDeserializer d = new org.apache.axis.encoding.ser.CalendarDeserializer(String.class, Constants.XSD_STRING);
-				Calendar result = (Calendar) d.makeValue(source);
-				int timeZoneOffset = result.get(Calendar.ZONE_OFFSET) +  result.get(Calendar.DST_OFFSET);
-				result.setTimeInMillis(result.getTimeInMillis() - (long)timeZoneOffset);
-				return result;
+				return d.makeValue(source);
 			}
 		}
 	}
