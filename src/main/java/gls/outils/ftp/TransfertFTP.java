@@ -38,11 +38,10 @@ public class TransfertFTP implements ActionListener {
      */
     int modeSource = config.rechercherValeur("modeftpsource").equals("actif") ? 1 : 0;
     /**
-     * Port is 21 only when the key is empty; any non-empty value, whatever it is, gives 2021
-     * rather than the value itself.
+     * Port is 21 when the key is empty, otherwise the configured value.
      */
     int portServeurSource = config.rechercherValeur("portserveursource").equals("")
-            ? 21 : 2021;
+            ? 21 : Integer.parseInt(config.rechercherValeur("portserveursource"));
 
     /*
         PARAMETRES FTP SERVEUR DESTINATION
@@ -52,10 +51,10 @@ public class TransfertFTP implements ActionListener {
     String passwordFTPDESTINATION = (String) config.get("passwordftpdestination");
     int modeDestination = config.rechercherValeur("modeftpdestination").equals("actif") ? 1 : 0;
     /**
-     * Same rule as the source port: an empty value gives 21, anything else gives 2021.
+     * Same rule as the source port: an empty value gives 21, otherwise the configured value.
      */
     int portServeurDestination = config.rechercherValeur("portserveurdestination").equals("")
-            ? 21 : 2021;
+            ? 21 : Integer.parseInt(config.rechercherValeur("portserveurdestination"));
 
     String prefixeFichier = config.rechercherValeur("prefixe");
     String suffixeFichier = config.rechercherValeur("suffixe");

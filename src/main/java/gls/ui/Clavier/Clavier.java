@@ -171,7 +171,8 @@ public class Clavier extends JPanel implements ActionListener
 	{
 		JFrame jf = new JFrame();
 		jf.getContentPane().add(new Clavier());
-		// The frame is not packed or sized, so it may open with almost no visible size.
+		// Sized to the keys, otherwise the frame opens with almost no visible size.
+		jf.pack();
 		jf.setVisible(true);
 	}
 }

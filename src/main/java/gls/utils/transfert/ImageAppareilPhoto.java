@@ -62,11 +62,19 @@ public class ImageAppareilPhoto {
 	public void redimensionner(double echelle) {
 		scale = echelle;
 
-		Image src_image = new ImageIcon(image_name).getImage();
+		Image src_image;
+		try {
+			// ImageIO also reads the BMP files that Transfert moves, which ImageIcon can't.
+			src_image = ImageIO.read(new java.io.File(image_name));
+		} catch (IOException e) {
+			JOptionPane.showMessageDialog(null, e.toString(), "Erreur", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 
 		// The result size is the source size times the scale, truncated: a 3000x2000 photo at 0.5
-		// gives 1500x1000.
-		BufferedImage result = scale(toBufferedImage(src_image), scale);
+		// gives 1500x1000. The copy keeps the source's opaque type: ImageIO's JPEG writer refuses
+		// an alpha channel.
+		BufferedImage result = scale(toBufferedImage(src_image), scale, false);
 
 		// Détermination de l'extension de l'image
 		String res = image_name.substring(image_name.lastIndexOf('.') + 1);

@@ -49,6 +49,8 @@ public class MyYearChooser extends JYearChooser
 		// of 1.
 		this.choix = new ChoixValeur(calendar.get(Calendar.YEAR),calendar.getMinimum(Calendar.YEAR),calendar.getMaximum(Calendar.YEAR),1);
 		this.choix.setFont(GlsUI.FONT_CALENDRIER);
+		// The - and + buttons of the label change the year through setYear.
+		this.choix.addPropertyChangeListener("value", e -> setYear(this.choix.toInt()));
 		setLayout(new BorderLayout());
 		add(this.choix, BorderLayout.CENTER);
 		repaint();
@@ -65,11 +67,11 @@ public class MyYearChooser extends JYearChooser
 		// Null checks are needed because the superclass constructor may call setYear before the
 		// fields are set.
 		if(this.choix!=null) this.choix.setValue(year);
-		// Passes the inherited value field, not the year argument, so the day chooser gets the
-		// superclass's stored year.
+		// The inherited value field holds the year, which the day chooser and the event get.
+		this.value=year;
 		if(this.dayChooser!=null) this.dayChooser.setYear(value);
-        // Listeners get the year held before this call and the inherited value; oldYear is then
-        // updated for the next event.
+        // Listeners get the year held before this call and the new one; oldYear is then updated
+        // for the next event.
         firePropertyChange("year",this.oldYear,this.value);
         this.oldYear=this.value;
 	}
