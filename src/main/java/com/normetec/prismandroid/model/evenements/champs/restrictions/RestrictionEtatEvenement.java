@@ -76,7 +76,7 @@ public class RestrictionEtatEvenement extends RestrictionAbstrait {
 			} else if (evenement.isTraite() || etat.equals(EtatEvenement.TRAITE)) {
 				return EtatEvenement.TRAITE;
 			} else if (evenement.isVisa() || etat.equals(EtatEvenement.VISA)) {
-				return EtatEvenement.PROGRAMME;
+				return EtatEvenement.VISA;
 			} else  {
 				return EtatEvenement.MODIFICATION;
 			}

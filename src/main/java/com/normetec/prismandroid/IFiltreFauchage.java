@@ -1,0 +1,7 @@
+package com.normetec.prismandroid;
+
+/**
+ * Filtre des exports de fauchage.
+ */
+public interface IFiltreFauchage {
+}

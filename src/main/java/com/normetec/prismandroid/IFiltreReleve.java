@@ -1,0 +1,7 @@
+package com.normetec.prismandroid;
+
+/**
+ * Filtre des exports de relevés.
+ */
+public interface IFiltreReleve {
+}

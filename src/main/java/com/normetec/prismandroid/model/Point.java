@@ -1,0 +1,37 @@
+package com.normetec.prismandroid.model;
+
+import java.io.Serializable;
+
+/**
+ * Point d'un tronçon (début ou fin) : x = longitude, y = latitude.
+ */
+public class Point implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+	private float x;
+	private float y;
+
+	public Point() {
+	}
+
+	public Point(float x, float y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public float getX() {
+		return x;
+	}
+
+	public void setX(float x) {
+		this.x = x;
+	}
+
+	public float getY() {
+		return y;
+	}
+
+	public void setY(float y) {
+		this.y = y;
+	}
+}
