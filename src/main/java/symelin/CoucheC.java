@@ -227,6 +227,7 @@ public class CoucheC extends Couche {
 		coulfond = new Color[nbclasses];
 		coulcont = new Color[nbclasses];
 		trait = new int[nbclasses];
+		traitContour = new int[nbclasses];
 		bornei = new float[nbclasses];
 		bornes = new float[nbclasses];
 		effectif = new int[nbclasses];
@@ -237,6 +238,7 @@ public class CoucheC extends Couche {
 			coulfond[i] = couleursFond[i];
 			coulcont[i] = couleursCont[i];
 			trait[i] = traits[i];
+			traitContour[i] = traits[i];
 			libelle[i] = libelles[i];
 			bornei[i] = bornesInf[i];
 			bornes[i] = bornesSup[i];

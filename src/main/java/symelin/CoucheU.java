@@ -410,7 +410,7 @@ public class CoucheU extends Couche {
 			// With lateralisation on, the side (1 or -1) is set on the shared style just before
 			// each entity is drawn, so it must stay inside this loop.
 			if (getStyle().isLateralisation()) {
-				Enreg enregTemp = fDon.getEnreg(ent);
+				Enregistrement enregTemp = fDon.getEnreg(ent);
 				boolean sensTemp = enregTemp.getValeur(getStyle().getChampsSens()).equals(getStyle().getValeurSensPositif());
 				getStyle().setLateraliteSens(sensTemp?1:-1);
 			}
@@ -430,7 +430,7 @@ public class CoucheU extends Couche {
 				// display thresholds, bounds included; otherwise an empty string is passed.
 				String etiquette = (etiquetteVisible && (seuilAffichageLibelleMin <= echelle) && (echelle <= seuilAffichageLibelleMax))?getEtiquette(ent):"";
 				if (getStyle().isLateralisation()) {
-					Enreg enregTemp = getDon().getEnreg(ent);
+					Enregistrement enregTemp = getDon().getEnreg(ent);
 					boolean sensTemp = enregTemp.getValeur(getStyle().getChampsSens()).equals(getStyle().getValeurSensPositif());
 					getStyle().setLateraliteSens(sensTemp?1:-1);
 				}
@@ -516,7 +516,7 @@ public class CoucheU extends Couche {
 				// The scale is compared as a float, matching the float thresholds.
 				String etiquette = (etiquetteVisible && (seuilAffichageLibelleMin <= (float) taux) && ((float) taux <= seuilAffichageLibelleMax))?getEtiquette(ent):"";
 				if (getStyle().isLateralisation()) {
-					Enreg enregTemp = getDon().getEnreg(ent);
+					Enregistrement enregTemp = getDon().getEnreg(ent);
 					boolean sensTemp = enregTemp.getValeur(getStyle().getChampsSens()).equals(getStyle().getValeurSensPositif());
 					getStyle().setLateraliteSens(sensTemp?1:-1);
 				}

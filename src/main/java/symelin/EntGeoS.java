@@ -74,6 +74,10 @@ public class EntGeoS extends EntGeo {
 		// The integer bounds are taken once, from the path before it becomes an Area. addShape
 		// does not refresh them.
 		bounds = objetgeo.getBounds();  
+		// The icon and label anchor of the drawing without style is the centre of the bounds, as
+		// in the drawing with style.
+		x = (float) bounds.getCenterX();
+		y = (float) bounds.getCenterY();
 		objgeo = new Area(objetgeo);
 	}
 

@@ -111,8 +111,9 @@ public class RasterTab {
 	private double centreY = Double.MAX_VALUE;
 
 	static {
-		// Loads the GDAL native libraries once per class load; a failure that is an Error, such as
-		// UnsatisfiedLinkError, is not caught by catch (Exception) and makes the class unusable.
+		// Loads the GDAL native libraries once per class load; a missing library
+		// (UnsatisfiedLinkError) is caught as well, so the class still loads and only the ECW
+		// decode fails.
 		try {
 			System.out.println("java.library.path: "
 					+ System.getProperty("java.library.path"));
@@ -121,7 +122,7 @@ public class RasterTab {
 			System.loadLibrary("gdaljni");
 			System.out.println("java.library.path: "
 					+ System.getProperty("java.library.path"));
-		} catch (Exception ex) {
+		} catch (Exception | UnsatisfiedLinkError ex) {
 		}
 		// Initialised here rather than at its declaration, which sits lower in the file; a static
 		// initializer may assign a field that is declared further down.

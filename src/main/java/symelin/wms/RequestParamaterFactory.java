@@ -2,6 +2,9 @@ package symelin.wms;
 
 import symelin.Cartes;
 
+import gls.wms.RequestParameter;
+import gls.wms.RequestParameterImp;
+
 import commun.UnPoint;
 
 import fr.geo.convert.Lambert93;

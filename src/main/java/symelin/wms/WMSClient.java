@@ -7,6 +7,9 @@ import java.net.URL;
 
 import org.apache.log4j.Logger;
 
+import gls.wms.LayerInformation;
+import gls.wms.RequestParameter;
+
 public class WMSClient {
 	private Image                imageLayer;
 	private RequestParameter     requestParameter;

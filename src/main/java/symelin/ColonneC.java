@@ -1,0 +1,18 @@
+package symelin;
+
+/**
+ * Colonne d'une variable caractere.
+ */
+public class ColonneC extends Colonne {
+
+	private String[] valeurs;
+
+	public ColonneC(FichierDon don, int numVar, String[] v) {
+		super(don, numVar);
+		valeurs = v;
+	}
+
+	public String[] getValeursToString() {
+		return valeurs;
+	}
+}
