@@ -117,7 +117,7 @@ public class TraitementConnexionGPS extends ConnexionGPS {
 							// Empty satellite slots appear as consecutive commas, giving index 0,
 							// so only non-empty slots are counted.
 							if (index != 0) nombreSatellites++;
-							trames[1] = trames[1].substring(index+1,trames[1].length()-1);
+							trames[1] = trames[1].substring(index+1);
 						}
 					}
 				}

@@ -14,9 +14,11 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
+import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Vector;
 
+import javax.comm.CommPortIdentifier;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -47,6 +49,10 @@ public class fenetre extends JFrame implements ActionListener, ItemListener, Win
 	
 	
 	
+	public static void main(String[] args) {
+		new fenetre().setVisible(true);
+	}
+
 	public fenetre() {
 
 		this.addWindowListener(this);
@@ -177,7 +183,9 @@ public class fenetre extends JFrame implements ActionListener, ItemListener, Win
 		Menu mArreter = new Menu("arreter l'acquisition");
 		Menu Options = new Menu("Options");
 		
-		Vector<String> hVportlibre = null;
+		Vector<String> hVportlibre = new Vector<String>();
+		for (Enumeration<?> ports = CommPortIdentifier.getPortIdentifiers(); ports.hasMoreElements();)
+			hVportlibre.add(((CommPortIdentifier)ports.nextElement()).getName());
 
 		Iterator<String> itPort = hVportlibre.iterator();
 		
@@ -200,8 +208,7 @@ public class fenetre extends JFrame implements ActionListener, ItemListener, Win
         // option pour le mode test
 		 MenuItem menuIt = new MenuItem("Mode test/debug");
          menuIt.addActionListener(this);
-         // Test mode goes through the same start path because its label also begins with "Port ".
-         // It uses the port name "COM0".
+         // Test mode goes through the same start path, recognised by its port name "COM0".
          menuIt.setName("COM0");
          mLancer.add(menuIt);
         
@@ -216,11 +223,12 @@ public class fenetre extends JFrame implements ActionListener, ItemListener, Win
 				
 		retour.add(mLancer);
 		// actionPerformed recognises a stop request by this "STOP" name.
-		mArreter.setName("STOP");
+		MenuItem arret = new MenuItem("arreter l'acquisition maintenant");
+		arret.setName("STOP");
 		
-		mArreter.addActionListener(this);
+		arret.addActionListener(this);
 
-		mArreter.add(new MenuItem("arreter l'acquisition maintenant"));
+		mArreter.add(arret);
 		retour.add(mArreter);
 		// Options must contain only CheckboxMenuItem entries, because both listeners cast every
 		// item of menu 2 to that type. "log + kml" is the default choice.
@@ -385,7 +393,7 @@ public class fenetre extends JFrame implements ActionListener, ItemListener, Win
 		
 		// Start request: Start and Options are locked so the recording choice cannot change while
 		// acquiring.
-		if(((MenuItem)event.getSource()).getLabel().startsWith("Port "))
+		if(((MenuItem)event.getSource()).getLabel().startsWith("Port ") || ((MenuItem)event.getSource()).getName().equals("COM0"))
 		{
 			getMenuBar().getMenu(0).setEnabled(false);
 			getMenuBar().getMenu(2).setEnabled(false);
