@@ -84,12 +84,12 @@ public class CopyCouche {
         enr=don.getAllEnreg();
 
         // Each source record is appended, then gets an entity at the source record's coordinates.
-        // The entity's id and number come from don3.getNbval(), read after the append.
+        // The entity's id and number are the new record's number, don3.getNbval()-1 after the append.
         for(i=0; i<enr.length; i++){
             // ajout de l'enregistrement
             don3.ajouteEnreg(enr[i].getValeurs());
             // ajout des coordonnées
-            ctr3.ajouteEntite(""+don3.getNbval(), don3.getNbval(), ctr.getX(enr[i].getNum()),
+            ctr3.ajouteEntite(""+(don3.getNbval()-1), don3.getNbval()-1, ctr.getX(enr[i].getNum()),
                 ctr.getY(enr[i].getNum()));
         }
         // Printed only after every record has been copied.

@@ -45,6 +45,7 @@ public class CopyCoucheTest {
 			assertArrayEquals(e[i].getValeurs(), e2[i].getValeurs());
 			assertArrayEquals(ctr.getX(i), ctr2.getX(i), 0f);
 			assertArrayEquals(ctr.getY(i), ctr2.getY(i), 0f);
+			assertEquals(i, new symelin.LiensCD(don2, ctr2, null).getNumDon(i));
 		}
 	}
 }
