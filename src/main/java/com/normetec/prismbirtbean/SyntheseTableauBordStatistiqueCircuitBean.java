@@ -39,9 +39,7 @@ public class SyntheseTableauBordStatistiqueCircuitBean {
 
 		this.idTroncon = idTroncon;
 		this.nomTroncon = nomTroncon;
-		// The constructor argument named frequence fills frequenceMin, not frequence, which stays
-		// 0 until setFrequence is called.
-		this.frequenceMin = frequence;
+		this.frequence = frequence;
 		this.pourcentage = pourcentage;
 		this.idPatrouilles = idPatrouilles;
 		this.xs = xs;

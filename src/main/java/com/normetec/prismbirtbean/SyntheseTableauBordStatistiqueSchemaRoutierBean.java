@@ -41,9 +41,7 @@ public class SyntheseTableauBordStatistiqueSchemaRoutierBean {
 
 		this.idTroncon = idTroncon;
 		this.nomTroncon = nomTroncon;
-		// The argument named frequence goes into frequenceMin; the frequence field keeps its
-		// default of 0 until setFrequence is called.
-		this.frequenceMin = frequence;
+		this.frequence = frequence;
 		this.pourcentage = pourcentage;
 		this.idPatrouilles = idPatrouilles;
 		this.xs = xs;
