@@ -10,6 +10,16 @@ public class Geometry {
 	/** Rayon moyen de la Terre, en metres */
 	private static final double RAYON_TERRE = 6371008.8;
 
+	/** Les points des tableaux, convertis de longitude/latitude en UTM si versUTM */
+	public static GeoPoints toGeoPoints(float[] x, float[] y, boolean versUTM) {
+		GeoPoints points = new GeoPoints();
+		for (int i = 0; i < x.length; i++) {
+			GeoPoint p = new GeoPoint(x[i], y[i]);
+			points.add(versUTM ? p.toUTM() : p);
+		}
+		return points;
+	}
+
 	/** Longueur d'une polyligne, en unites des coordonnees. */
 	public static double calculerLongueur(List<GeoPoint> points) {
 		double longueur = 0;

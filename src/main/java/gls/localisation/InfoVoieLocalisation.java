@@ -30,6 +30,7 @@ public class InfoVoieLocalisation {
 		this.libelle = libelle;
 		this.couchesPrincipales = couchesPrincipales;
 		this.couchesSecondaires = couchesSecondaires;
+		this.adresse = adresse;
 
 		// Null arrays become empty arrays so that estVide and toString never receive null from the
 		// constructor; the setters can still store null.

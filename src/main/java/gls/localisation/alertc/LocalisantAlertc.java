@@ -131,9 +131,8 @@ public class LocalisantAlertc  {
 	 */
 	public LocalisantAlertc ( String[] sLocaliseAlertc) throws Exception
 	{
-		// A string with no '+' splits to one element, so reading [1] throws
-		// ArrayIndexOutOfBoundsException; a text form without a distance cannot be parsed here.
-		this ( sLocaliseAlertc[0], sLocaliseAlertc[1] );
+		// A string with no '+' splits to one element: it has no distance, which stays -1.
+		this ( sLocaliseAlertc[0], sLocaliseAlertc.length > 1 ? sLocaliseAlertc[1] : null );
 	}
 	
 	

@@ -182,7 +182,7 @@ public class TriRoute extends Tri
 	 */
 	public void initialiser(ICouche couche, Enregistrement enregistrementTroncon, GeoPoint localisationPoint) 
 	{
-		initialiser( couche, enregistrementTroncon, localisationPoint);
+		initialiser( new GeoPositionnement( localisationPoint, new InfoTroncon( enregistrementTroncon, couche)));
 	}
 	
 	
