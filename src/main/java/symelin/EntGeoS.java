@@ -61,11 +61,10 @@ public class EntGeoS extends EntGeo {
 		java.awt.geom.GeneralPath objetgeo =
 			new java.awt.geom.GeneralPath(GeneralPath.WIND_EVEN_ODD);
 		objetgeo.moveTo(ptsX[0],ptsY[0]);
-		// Only points 1 to nbrePts-2 are visited, and a point is kept only when both its x and its
-		// y differ from the previous input point. Example: (0,0),(5,0),(5,5) adds only (5,5),
-		// because the step to (5,0) keeps y.
+		// Only points 1 to nbrePts-2 are visited, and a point repeating the previous input point
+		// is left out.
 		for(int i=1;i<nbrePts-1;i++) {
-			if(ptsX[i-1]!=ptsX[i] && ptsY[i-1]!=ptsY[i])
+			if(ptsX[i-1]!=ptsX[i] || ptsY[i-1]!=ptsY[i])
 								objetgeo.lineTo(ptsX[i],ptsY[i]);
 		}
 		// closePath joins the last kept point back to ptsX[0], ptsY[0], so the even-odd outline is

@@ -66,8 +66,7 @@ public class Reseau {
 		for (int i = 0; i < 4; i++)
 			rocade.troncon("R" + (i + 1), "ROCADE", "1", "", "", "", "" + (i + 1), "0", Arrays.copyOfRange(carre, 2 * i, 2 * i + 4));
 		Couche communes = new Couche("zonecommune", 's', new String[] { "NOM" }, new int[] { 30 });
-		// contours fermes, sans cote parallele aux axes (EntGeoS saute les sommets qui gardent le x ou
-		// le y du precedent)
+		// contours fermes
 		communes.ajouter(new String[] { "Mont-de-Marsan" }, -1000, -2000, 3000, -2100, 3100, 2000, -1100, 2100, -1000, -2000);
 		communes.ajouter(new String[] { "Saint-Martin-d'Oney" }, 3000, -2100, 8000, -2200, 8100, 2100, 3100, 2000, 3000, -2100);
 
