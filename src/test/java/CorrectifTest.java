@@ -11,7 +11,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import symelin.Lancement;
 import test.Programme;
 
 /**
@@ -37,7 +36,7 @@ public class CorrectifTest {
 		for (File f : new File(CorrectifTest.class.getResource("/gls/carto/cd40.prj").toURI()).getParentFile().listFiles())
 			Files.copy(f.toPath(), new File(carto, f.getName()).toPath());
 
-		Programme p = Lancement.lance(dossier.getRoot(), null, new String[0], Correctif.class);
+		Programme p = Programme.lance(dossier.getRoot(), null, null, new String[0], Correctif.class);
 		assertEquals(p.erreurs, 0, p.code);
 		String script = new String(Files.readAllBytes(new File(dossier.getRoot(), "c:/tmp/import_commune.sql").toPath()), "UTF-8");
 		assertEquals("update prism.evenement set commune = 'Mont-de-Marsan' where k_eventid = 1;\n"

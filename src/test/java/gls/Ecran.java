@@ -1,16 +1,9 @@
 package gls;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
- * Ecran virtuel (Xvfb de Debian) des tests des fenetres Swing, demarre une fois par JVM de test,
- * et lancement d'un programme dans une JVM a part, dans un dossier donne, sur cet ecran.
+ * Ecran virtuel (Xvfb de Debian) des tests des fenetres Swing, demarre une fois par JVM de test.
  */
 public class Ecran {
 
@@ -33,22 +26,5 @@ public class Ecran {
 			}
 		}
 		return display;
-	}
-
-	/** Lance principale.main(args) dans une JVM a part ; rend { code, sortie et erreurs }. */
-	public static String[] lance(File dossier, String display, Class<?> principale, String... args) throws Exception {
-		List<String> commande = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-cp",
-				System.getProperty("java.class.path"), principale.getName()));
-		commande.addAll(Arrays.asList(args));
-		ProcessBuilder pb = new ProcessBuilder(commande).directory(dossier).redirectErrorStream(true);
-		if (display != null)
-			pb.environment().put("DISPLAY", display);
-		Process p = pb.start();
-		p.getOutputStream().close();
-		ByteArrayOutputStream sortie = new ByteArrayOutputStream();
-		p.getInputStream().transferTo(sortie);
-		if (!p.waitFor(120, TimeUnit.SECONDS))
-			p.destroyForcibly();
-		return new String[] { String.valueOf(p.exitValue()), sortie.toString(StandardCharsets.UTF_8) };
 	}
 }

@@ -25,7 +25,7 @@ public class CalculerZoomTest {
 	public void calculeLeRapportDeChaqueBoite() throws Exception {
 		File prj = Lancement.projet(dossier.getRoot());
 		assertTrue(prj.renameTo(new File(dossier.getRoot(), "C:\\SerpeJuin\\Serpe\\parametres\\dirno\\carto\\zoom.prj")));
-		Programme p = Lancement.lance(dossier.getRoot(), null, new String[0], CalculerZoom.class);
+		Programme p = Programme.lance(dossier.getRoot(), null, null, new String[0], CalculerZoom.class);
 		assertEquals(p.erreurs, 0, p.code);
 		String[] lignes = p.sortie.trim().split("\n");
 		assertEquals(11, lignes.length);

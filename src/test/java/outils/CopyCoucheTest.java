@@ -29,7 +29,7 @@ public class CopyCoucheTest {
 		String rep = "\\\\fileshare.example\\Calcul\\Serpe\\parametres\\dirif\\carto\\";
 		Lancement.copie("carto/rds.don", dossier.getRoot(), rep + "rds.don");
 		Lancement.copie("carto/rds.ctr", dossier.getRoot(), rep + "rds.ctr");
-		Programme p = Lancement.lance(dossier.getRoot(), null, new String[0], CopyCouche.class);
+		Programme p = Programme.lance(dossier.getRoot(), null, null, new String[0], CopyCouche.class);
 		assertEquals(p.erreurs, 0, p.code);
 		assertEquals("OK", p.sortie.trim());
 

@@ -29,7 +29,7 @@ public class RechercheIdgdfTest {
 	public void ecritLesLignesTrouveesParCouche() throws Exception {
 		File prj = Lancement.projet(dossier.getRoot());
 		File transfert = Lancement.copie("carto/transfert.txt", dossier.getRoot(), "transfert.txt");
-		Programme p = Lancement.lance(dossier.getRoot(), null, new String[0], RechercheIdgdf.class, prj.getPath(), transfert.getPath());
+		Programme p = Programme.lance(dossier.getRoot(), null, null, new String[0], RechercheIdgdf.class, prj.getPath(), transfert.getPath());
 		assertEquals(p.erreurs, 0, p.code);
 		assertEquals("R000001;A16;deviation\nR000003;N25;travaux\n", lit("mainroad.txt"));
 		assertEquals("R100002;D1001;travaux\n", lit("class1.txt"));

@@ -37,15 +37,8 @@ public class RasterTabTest {
 		String tab = "\\\\192.168.1.2\\projet\\client\\Referentiel_Client\\raster\\44-2004-0305-2235-la2e-c07";
 		Lancement.copie("raster/44-2004-0305-2235-la2e-c07.tab", dossier.getRoot(), tab + ".tab");
 		Lancement.copie("raster/44-2004-0305-2235-la2e-c07.grf", dossier.getRoot(), tab + ".grf");
-		StringBuilder display = new StringBuilder();
-		Process xvfb = Lancement.xvfb(display);
-		Programme p;
-		try {
-			p = Lancement.lance(dossier.getRoot(), display.toString(), new String[] { "-Dlog4j.configuration=symelin/log4j.properties" },
-					RasterTab.class);
-		} finally {
-			xvfb.destroy();
-		}
+		Programme p = Programme.lance(dossier.getRoot(), gls.Ecran.display(), null, new String[] { "-Dlog4j.configuration=symelin/log4j.properties" },
+				RasterTab.class);
 		assertTrue(p.sortie, p.sortie.startsWith("java.library.path: "));
 		assertFalse(p.erreurs, p.erreurs.contains("UnsatisfiedLinkError"));
 		Matcher m = Pattern.compile("Median: (\\S+) (\\S+)").matcher(p.erreurs);

@@ -28,6 +28,14 @@ public class Programme {
 	 * @param proprietes options -D de la JVM
 	 */
 	public static Programme lance(Class<?> principale, String entree, String[] proprietes, String... args) throws Exception {
+		return lance(null, null, entree, proprietes, principale, args);
+	}
+
+	/**
+	 * @param dossier dossier de travail (ou null)
+	 * @param display ecran X (":n") ou null
+	 */
+	public static Programme lance(File dossier, String display, String entree, String[] proprietes, Class<?> principale, String... args) throws Exception {
 		List<String> commande = new ArrayList<String>();
 		commande.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
 		commande.addAll(Arrays.asList(proprietes));
@@ -35,7 +43,9 @@ public class Programme {
 		commande.add(System.getProperty("java.class.path"));
 		commande.add(principale.getName());
 		commande.addAll(Arrays.asList(args));
-		ProcessBuilder pb = new ProcessBuilder(commande);
+		ProcessBuilder pb = new ProcessBuilder(commande).directory(dossier);
+		if (display != null)
+			pb.environment().put("DISPLAY", display);
 		File err = File.createTempFile("prog", ".err");
 		pb.redirectError(err);
 		Process p = pb.start();

@@ -3,7 +3,6 @@ package gls.outils.ftp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import gls.Ecran;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -15,6 +14,7 @@ import org.apache.ftpserver.FtpServer;
 import org.junit.Test;
 
 import serveurs.ServeurFTP;
+import test.Programme;
 
 public class TransfertFTPTest {
 
@@ -47,8 +47,8 @@ public class TransfertFTPTest {
 			ecrire(new File(travail, "config.jcfg"), "cheminftpsource=localhost\nutilisateurftpsource=src\npasswordftpsource=mdp1\ninterval=5\n"
 					+ "modeftpsource=actif\nportserveursource=" + portSource + "\ncheminftpdestination=localhost\nutilisateurftpdestination=dst\n"
 					+ "passwordftpdestination=mdp2\nmodeftpdestination=passif\nportserveurdestination=" + portDestination + "\nprefixe=REL_\nsuffixe=.txt\n");
-			String[] r = Ecran.lance(travail, null, TransfertFTP.class);
-			assertEquals(r[1], "0", r[0]);
+			Programme r = Programme.lance(travail, null, null, new String[0], TransfertFTP.class);
+			assertEquals(r.sortie + r.erreurs, 0, r.code);
 		} finally {
 			s1.stop();
 			s2.stop();
