@@ -210,9 +210,7 @@ public class CartesG2 extends Cartes {
 	protected void translater(Graphics g, int offx, int offy) {
 		decalageX = 0;
 		decalageY = 0;
-		setValZoom(getValZoom());
-		setValOrigine(new Point2D.Double(origine.x - offx / echelle, origine.y + offy / echelle));
-		dessineCarte();
+		dessineCarte(offx, offy);
 	}
 
 	/**
