@@ -11,6 +11,7 @@ import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Vector;
 
 import org.apache.log4j.Logger;
@@ -43,6 +44,8 @@ public abstract class FichierCont implements IFichierCont {
 	protected int nbseg;
 	protected float maxx, minx, maxy, miny;
 	protected EntGeo[] tabent = new EntGeo[0];
+	/** etiquettes vides des dessins sans etiquettes des autres entites */
+	private String[] etiquettesVides = new String[0];
 
 	public int getNbent() {
 		return nbent;
@@ -295,13 +298,15 @@ public abstract class FichierCont implements IFichierCont {
 	}
 
 	/**
-	 * Tableau d'etiquettes vides, une par entite
+	 * Tableau d'etiquettes vides, une par entite, refait seulement quand le
+	 * nombre d'entites change (il sert a chaque entite dessinee)
 	 */
 	private String[] getEtiquettes() {
-		String[] etiquettes = new String[nbent];
-		for (int i = 0; i < nbent; i++)
-			etiquettes[i] = "";
-		return etiquettes;
+		if (etiquettesVides.length != nbent) {
+			etiquettesVides = new String[nbent];
+			Arrays.fill(etiquettesVides, "");
+		}
+		return etiquettesVides;
 	}
 
 	public abstract void creerStructure(String nomFichier, String nomCouche, char type, int nChar);
