@@ -3,7 +3,6 @@ package gls.localisation;
 import symelin.Enregistrement;
 import symelin.ICouche;
 
-import gls.geometry.GeoPoint;
 import gls.geometry.GeoPoints;
 import gls.geometry.Geometry;
 
@@ -36,10 +35,7 @@ public class InfoTroncon {
 	public InfoTroncon(Enregistrement troncon, ICouche couche) {
 		this.troncon = troncon;
 		this.couche = couche;
-		float[] x = couche.getCont().getX(troncon.getNum());
-		float[] y = couche.getCont().getY(troncon.getNum());
-		for (int i = 0; i < x.length; i++)
-			points.add(new GeoPoint(x[i], y[i]));
+		points = Geometry.toGeoPoints(couche.getCont().getX(troncon.getNum()), couche.getCont().getY(troncon.getNum()), false);
 		longueur = Geometry.calculerLongueur(points);
 	}
 
