@@ -117,10 +117,6 @@ public class CoucheD extends Couche {
 		return new int[] { trait };
 	}
 
-	public int getTraitContour() {
-		return traitContour;
-	}
-
 	public String getType() {
 		return String.valueOf(type);
 	}

@@ -19,6 +19,4 @@ public interface ICouche {
 	void setSelection();
 
 	void seLiens(LiensCD liens);
-
-	LiensCD getLiens();
 }

@@ -1,19 +1,8 @@
 package symelin.texture;
 
-import java.awt.Image;
-
 /**
- * Texture de remplissage faite d'une image.
+ * Texture de remplissage faite d'une image ; seul le type sert, en parametre
+ * des dessins des entites.
  */
 public class TextureImage {
-
-	private Image image;
-
-	public TextureImage(Image image) {
-		this.image = image;
-	}
-
-	public Image getImage() {
-		return image;
-	}
 }
