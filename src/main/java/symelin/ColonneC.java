@@ -8,7 +8,6 @@ public class ColonneC extends Colonne {
 	private String[] valeurs;
 
 	public ColonneC(FichierDon don, int numVar, String[] v) {
-		super(don, numVar);
 		valeurs = v;
 	}
 

@@ -8,7 +8,6 @@ public class ColonneD extends Colonne {
 	private float[] valeurs;
 
 	public ColonneD(FichierDon don, int numVar, float[] v) {
-		super(don, numVar);
 		valeurs = v;
 	}
 

@@ -8,7 +8,6 @@ public class ColonneE extends Colonne {
 	private int[] valeurs;
 
 	public ColonneE(FichierDon don, int numVar, int[] v) {
-		super(don, numVar);
 		valeurs = v;
 	}
 

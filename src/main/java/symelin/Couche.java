@@ -38,7 +38,6 @@ public abstract class Couche implements ICouche {
 	protected int posIcone;
 	protected int nbEtiquette;
 	protected int posEtiquette;
-	protected int nbLignes;
 	protected Font fontEtiquette;
 	protected Color colorEtiquette;
 	/** contexte graphique des etiquettes, dessinees au-dessus des entites */
@@ -73,7 +72,6 @@ public abstract class Couche implements ICouche {
 		this.posIcone = posIcone;
 		this.nbEtiquette = nbEtiquette;
 		this.posEtiquette = posEtiquette;
-		this.nbLignes = nbLignes;
 		this.fontEtiquette = police;
 		this.colorEtiquette = couleurEtiquette;
 		this.etiquetteVisible = nbEtiquette > -1;

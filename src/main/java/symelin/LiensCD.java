@@ -8,17 +8,15 @@ public class LiensCD {
 
 	private IFichierDon don;
 	private IFichierCont cont;
-	private IFichierCont cont2;
 
 	/**
 	 * @param don fichier de donnees
 	 * @param cont fichier contour
-	 * @param cont2 second fichier contour (peut etre null)
+	 * @param cont2 second fichier contour (peut etre null, non utilise)
 	 */
 	public LiensCD(IFichierDon don, IFichierCont cont, IFichierCont cont2) {
 		this.don = don;
 		this.cont = cont;
-		this.cont2 = cont2;
 	}
 
 	public IFichierDon getDon() {
