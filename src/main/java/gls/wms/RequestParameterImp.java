@@ -13,8 +13,6 @@ public class RequestParameterImp implements RequestParameter {
 	private int largeur;
 	private int hauteur;
 	private String format;
-	private String methode;
-	private String variables = "";
 
 	public void setSrs(String srs) {
 		this.srs = srs;
@@ -71,11 +69,13 @@ public class RequestParameterImp implements RequestParameter {
 		return format;
 	}
 
+	/** Aucune methode : GetMap */
 	public String getRequestMethod() {
-		return methode;
+		return null;
 	}
 
+	/** Aucune variable supplementaire */
 	public String getVariables() {
-		return variables;
+		return "";
 	}
 }
