@@ -169,8 +169,4 @@ public class GeoPositionnement {
 			change |= repositionnerSiPlusProche(tri.getTronconSansException(i));
 		return change;
 	}
-
-	public String toString() {
-		return estPositionne() ? troncon + " a " + getDistanceDebut() + " m (" + Math.round(distanceProjection) + " m du point)" : "non positionne " + point;
-	}
 }

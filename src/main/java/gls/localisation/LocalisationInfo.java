@@ -32,7 +32,6 @@ public class LocalisationInfo {
 	public static final int CHAMP_LISTE_PR = 6;
 	public static final int CHAMP_LISTE_ABSCISSE_PR = 7;
 	public static final int CHAMP_ALERTC = 8;
-	public static final int CHAMP_NOM_COMPLEMENTAIRE = 12;
 	public static final int CHAMP_PR_DEBUT = 13;
 	public static final int CHAMP_ABSCISSE_PR_DEBUT = 14;
 

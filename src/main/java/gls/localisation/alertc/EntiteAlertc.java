@@ -24,10 +24,6 @@ public class EntiteAlertc {
 		return (sens == null ? "" : sens) + localisant;
 	}
 
-	public String toString() {
-		return toString(null);
-	}
-
 	public boolean equals(Object o) {
 		return o instanceof EntiteAlertc && ((EntiteAlertc) o).localisant == localisant;
 	}
