@@ -24,14 +24,15 @@ import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChampHeure;
 import com.normetec.prismcentral.beans.Actions;
 import com.normetec.prismcentral.beans.Profil;
 
+import gls.outils.GLS;
+import gls.outils.GLSDate;
+
 import java.io.File;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +44,7 @@ import java.util.Map;
 public final class MetierCommun implements ConstantesPrismCommun {
 
 	/** Format des dates échangées, celui de GLSDate.formatDate. */
-	public static SimpleDateFormat formatDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+	public static SimpleDateFormat formatDate = new SimpleDateFormat(GLSDate.formatDate);
 
 	private static final String[] FORMATS_DATE_HEURE = { "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy HH:mm", "dd/MM/yyyy" };
 	private static final String[] FORMATS_HEURE = { "HH:mm:ss", "HH:mm", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy HH:mm" };
@@ -138,7 +139,7 @@ public final class MetierCommun implements ConstantesPrismCommun {
 	/* ---------------------------------------------------------------- tests */
 
 	public static boolean estVide(String s) {
-		return s == null || s.trim().isEmpty();
+		return GLS.estVide(s);
 	}
 
 	/** Sans centre : rien, ou tous ("*"). */
@@ -188,16 +189,7 @@ public final class MetierCommun implements ConstantesPrismCommun {
 
 	/** Les éléments joints par le séparateur ; "" pour une liste null. */
 	public static String getString(List<String> liste, String separateur) {
-		StringBuilder sb = new StringBuilder();
-		if (liste != null) {
-			for (String element : liste) {
-				if (sb.length() > 0) {
-					sb.append(separateur);
-				}
-				sb.append(element);
-			}
-		}
-		return sb.toString();
+		return GLS.getString(liste == null ? null : liste.toArray(new String[liste.size()]), separateur);
 	}
 
 	/** Les éléments d'une liste de configuration séparés par des virgules ; vide pour un texte vide. */
@@ -263,13 +255,9 @@ public final class MetierCommun implements ConstantesPrismCommun {
 			return c;
 		}
 		for (String format : formats) {
-			SimpleDateFormat sdf = new SimpleDateFormat(format);
-			sdf.setLenient(false);
-			ParsePosition position = new ParsePosition(0);
-			Date d = sdf.parse(t, position);
-			if (d != null && position.getIndex() == t.length()) {
-				c.setTime(d);
-				return c;
+			Calendar d = GLSDate.toDate(t, format);
+			if (d != null) {
+				return d;
 			}
 		}
 		return null;
