@@ -30,6 +30,7 @@ import gls.outils.GLSDate;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -93,14 +94,7 @@ public final class MetierCommun implements ConstantesPrismCommun {
 	}
 
 	public static int getIndiceObjetListe(Object[] tableau, Object objet) {
-		if (tableau != null) {
-			for (int i = 0; i < tableau.length; i++) {
-				if (tableau[i] != null && tableau[i].equals(objet)) {
-					return i;
-				}
-			}
-		}
-		return -1;
+		return tableau == null ? -1 : getIndiceObjetListe(Arrays.asList(tableau), objet);
 	}
 
 	public static boolean estDedans(List<?> liste, Object objet) {
