@@ -1,6 +1,5 @@
 package com.normetec.prismandroid;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -13,7 +12,6 @@ public class MapDescription extends HashMap<String, String> {
 	private static final long serialVersionUID = 1L;
 	public static final String SEPARATEUR_ELEMENTS = ":";
 	public static final String SEPARATEUR_CLE = "=";
-	public static final String SEPARATEUR_LISTE = ",";
 
 	/** Un élément sans "=" est une clé de valeur vide ; un texte null donne une description vide. */
 	public static MapDescription parse(String description) {
@@ -50,13 +48,6 @@ public class MapDescription extends HashMap<String, String> {
 
 	/** Les éléments de la valeur ; une liste vide quand la clé manque. */
 	public List<String> getList(String cle) {
-		List<String> liste = new ArrayList<String>();
-		String valeur = get(cle);
-		if (valeur != null && !valeur.isEmpty()) {
-			for (String element : valeur.split(SEPARATEUR_LISTE)) {
-				liste.add(element.trim());
-			}
-		}
-		return liste;
+		return MetierCommun.getListe(get(cle));
 	}
 }
