@@ -1,6 +1,7 @@
 package com.normetec.prismandroid.model.evenements.champs;
 
 import com.normetec.prismandroid.MapDescription;
+import com.normetec.prismandroid.MetierCommun;
 import com.normetec.prismandroid.model.Position;
 import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChamp;
 import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChampLocalisation;
@@ -68,15 +69,8 @@ public class ChampLocalisation extends ChampAbstrait {
 		ajouter(elements, "longueur", String.valueOf(v.getLongueur()));
 		ajouter(elements, "x", ecrire(v.getX()));
 		ajouter(elements, "y", ecrire(v.getY()));
-		StringBuilder sb = new StringBuilder();
-		for (String element : elements) {
-			if (sb.length() > 0) {
-				sb.append(":");
-			}
-			sb.append(element);
-		}
 		List<String[]> listeValeurs = new ArrayList<String[]>();
-		listeValeurs.add(valueOf(nom, sb.toString()));
+		listeValeurs.add(valueOf(nom, MetierCommun.getString(elements, MapDescription.SEPARATEUR_ELEMENTS)));
 		return listeValeurs;
 	}
 
