@@ -1,5 +1,7 @@
 package com.normetec.prismandroid.model.evenements;
 
+import gls.outils.GLS;
+
 import java.io.Serializable;
 
 /**
@@ -28,13 +30,9 @@ public class NatureEtDescription implements Serializable {
 	public boolean equals(Object o) {
 		if (o instanceof NatureEtDescription) {
 			NatureEtDescription autre = (NatureEtDescription) o;
-			return egal(codeNature, autre.codeNature) && egal(codeDescription, autre.codeDescription);
+			return GLS.egal(codeNature, autre.codeNature) && GLS.egal(codeDescription, autre.codeDescription);
 		}
 		return false;
-	}
-
-	private static boolean egal(String a, String b) {
-		return a == null ? b == null : a.equals(b);
 	}
 
 	@Override
