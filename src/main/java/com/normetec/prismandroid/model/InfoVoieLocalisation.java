@@ -10,7 +10,6 @@ public class InfoVoieLocalisation extends gls.localisation.InfoVoieLocalisation 
 
 	public InfoVoieLocalisation(String libelle, String[] couchesPrincipales, String[] couchesSecondaires, boolean adresse, boolean pr) {
 		super(libelle, couchesPrincipales, couchesSecondaires, adresse, false, pr);
-		setAdresse(adresse);
 		setPr(pr);
 	}
 
