@@ -243,10 +243,8 @@ public final class MetierCommun implements ConstantesPrismCommun {
 			return null;
 		}
 		String t = texte.trim();
-		Calendar c = Calendar.getInstance();
 		if (t.matches("\\d{5,}")) {
-			c.setTimeInMillis(Long.parseLong(t));
-			return c;
+			return GLSDate.toDate(Long.parseLong(t));
 		}
 		for (String format : formats) {
 			Calendar d = GLSDate.toDate(t, format);
