@@ -402,7 +402,7 @@ public class ScoopUtils implements IScoopData, ConstantesPrismCommun {
 							for (int i = 0; i < payload.getDrivingLaneStatus().length(); i++) {
 								String valeur = "Ouverte";
 								if (payload.getDrivingLaneStatus().charAt(i) == '1') {
-									valeur = "Ferm\ufffde";
+									valeur = "Fermée";
 								}
 								try{
 									PrismUtils.modifierChampEvenement(evenement, (String)drivingLaneStatusList.get(i), valeur);
