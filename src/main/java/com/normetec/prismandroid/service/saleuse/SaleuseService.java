@@ -47,7 +47,7 @@ public class SaleuseService extends Service implements ConstantesSaleuse {
 	public static final String LOGCAT_TAG = "SaleuseService";
 	private static final long VALIDITE_DONNEES_SALEUSE_THERMOSONDE = 10000L;
 	private static final String UUID_SPP = "00001101-0000-1000-8000-00805F9B34FB";
-	private static final String UUID_THE = "00001101-0000-1000-8000-00805F9B34FS";
+	private static final String UUID_THE = "00001101-0000-1000-8000-00805F9B34FB";
 	private static final String UUID_CARACTERISTIQUES_KMSIME = "49535343-1E4D-4BD9-BA61-23C647249616";
 	private static final String UUID_SERVICE_KMSIME_GATT = "49535343-FE7D-4AE5-8FA9-9FAFD205E455";
 	
@@ -651,6 +651,7 @@ public class SaleuseService extends Service implements ConstantesSaleuse {
 
 		public SimulateurSaleuseTask(ISaleuseParser parser) {
 			this.parser = parser;
+			executeOnExecutor(THREAD_POOL_EXECUTOR);
 		}
 
 		@Override
