@@ -1,0 +1,167 @@
+package com.normetec.prismandroid.service.saleuse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.normetec.prismandroid.model.DonneesSaleuse;
+import com.normetec.prismandroid.service.ressources.RessourcesControleurFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * SaleuseService et ses sources : le fichier simulation_saleuse.txt, une saleuse et une
+ * thermosonde appairees en Bluetooth SPP (les shadows de Robolectric tiennent lieu d'appareils,
+ * leur socket nourrie par le test), la validite de 10 s d'une source.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SaleuseServiceTest {
+
+	private static final String ADRESSE = "00:11:22:33:44:55";
+	private static final String KMTECH = "$TEMP1;0401;0406;073a;03de*\r\n";
+
+	private final List<DonneesSaleuse> recues = Collections.synchronizedList(new ArrayList<DonneesSaleuse>());
+	private SaleuseService.SaleuseBinder binder;
+	private File simulation;
+	private OutputStream appareil;
+
+	@Before
+	public void preferences() {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+		PreferenceManager.getDefaultSharedPreferences(app).edit().clear()
+				.putString("saleuseBtAdress", ADRESSE).putString("thermosondeBtAdress", ADRESSE)
+				.putString("modeleSaleuse", "Generique").commit();
+	}
+
+	@After
+	public void arreter() throws Exception {
+		if (binder != null)
+			binder.stop();
+		if (appareil != null)
+			appareil.close();
+		if (simulation != null)
+			simulation.delete();
+	}
+
+	private void utiliser(String cle) {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean(cle, true).commit();
+	}
+
+	private void demarrer() {
+		SaleuseService service = Robolectric.buildService(SaleuseService.class).create().get();
+		binder = (SaleuseService.SaleuseBinder) service.onBind(new Intent());
+		binder.registerForSaleuseUpdate(recues::add);
+	}
+
+	/** L'appareil appaire, dont la socket SPP recoit ces lignes. */
+	private void appareilEnvoie(String lignes) throws Exception {
+		BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADRESSE);
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(device));
+		demarrer();
+		BluetoothSocket socket = device.createRfcommSocketToServiceRecord(
+				UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+		appareil = shadowOf(socket).getInputStreamFeeder();
+		appareil.write(lignes.getBytes(StandardCharsets.US_ASCII));
+		appareil.flush();
+	}
+
+	private DonneesSaleuse attendre() throws InterruptedException {
+		for (int i = 0; i < 100 && recues.isEmpty(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertNotNull("aucune donnee publiee", recues.isEmpty() ? null : recues.get(0));
+		return recues.get(0);
+	}
+
+	@Test
+	public void saleuseDepuisLeFichierDeSimulation() throws Exception {
+		utiliser("saleuseUtilisee");
+		simulation = new File(RessourcesControleurFactory.getInstance().getCheminRepertoireStockage()
+				+ "simulation_saleuse.txt");
+		simulation.getParentFile().mkdirs();
+		try (FileWriter w = new FileWriter(simulation)) {
+			w.write("$SAL;120;40;6.5;1;0*\n$SAL;0;0;6.5;0;0*\n");
+		}
+		demarrer();
+
+		DonneesSaleuse d = attendre();
+		assertEquals(120, d.getDebitSel());
+		assertEquals(40, d.getDebitSaumure());
+		assertEquals(6.5f, d.getLargeurTravail(), 0f);
+		assertEquals(1, d.getEmbrayageSaleuse());
+	}
+
+	@Test
+	public void saleuseAppaireeEnSpp() throws Exception {
+		utiliser("saleuseUtilisee");
+		appareilEnvoie("$SAL;90;;5;1;1*\r\n");
+
+		DonneesSaleuse d = attendre();
+		assertEquals(90, d.getDebitSel());
+		assertEquals(DonneesSaleuse.NON_RENSEIGNE, d.getDebitSaumure());
+		assertEquals(1, d.getEmbrayageSaumure());
+	}
+
+	@Test
+	public void thermosondeKmtechAppaireeEnSpp() throws Exception {
+		utiliser("thermosondeUtilisee");
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("modeleThermosonde", "KMTECH").commit();
+		appareilEnvoie(KMTECH);
+
+		DonneesSaleuse d = attendre();
+		assertEquals(2.5f, d.getTemperatureSol(), 0f);
+		assertEquals(3.0f, d.getTemperatureAir(), 0f);
+		assertEquals(85.0f, d.getTauxHumidite(), 0f);
+		assertEquals(-1.0f, d.getTemperaturePointRose(), 0f);
+	}
+
+	@Test
+	public void uneSourceExpireApres10Secondes() throws Exception {
+		utiliser("thermosondeUtilisee");
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("modeleThermosonde", "KM SIME").commit();
+		appareilEnvoie(KMTECH);
+		attendre();
+
+		Object service = ReflectionHelpers.getField(binder, "this$0");
+		long maintenant = System.currentTimeMillis();
+		ReflectionHelpers.setField(service, "dateDernierDonneeThermosonde", maintenant - 9000);
+		assertEquals(2.5f, binder.getDerniereDonnee().getTemperatureSol(), 0f);
+		assertEquals(maintenant - 9000, binder.getDateDerniereDonnee());
+
+		ReflectionHelpers.setField(service, "dateDernierDonneeThermosonde", maintenant - 10000);
+		assertNull(binder.getDerniereDonnee());
+		assertEquals(-1, binder.getDateDerniereDonnee());
+	}
+
+}
