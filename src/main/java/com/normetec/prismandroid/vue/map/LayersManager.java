@@ -16,7 +16,8 @@ public class LayersManager {
 	private List<CheckBox> cbLayers;
 	LayerManager mapsforgeLayerManager;
 
-	public LayersManager(LayerManager mapsforgeLayerManager) {
+	public LayersManager(Context context, LayerManager mapsforgeLayerManager) {
+		this.context = context;
 		this.mapsforgeLayerManager = mapsforgeLayerManager;
 		init();
 

@@ -846,7 +846,7 @@ public class PrismMapsActivity extends Activity implements PrismLocationListener
     }
 
 	public void onMoreUseCaseClick(View view) {
-		LayersManager layerManager = new LayersManager(this.mapView.getLayerManager());
+		LayersManager layerManager = new LayersManager(this, this.mapView.getLayerManager());
 	}
 
 	
@@ -871,7 +871,7 @@ public class PrismMapsActivity extends Activity implements PrismLocationListener
 
 	public void searchLocalisationCity() {
 		final SearchableSpinner spinnerVille = (SearchableSpinner) findViewById(R.id.valeurDropListeCity);
-		ArrayAdapter<String> mcityAdapter = new MySpinnerAdapter(this, spinnerVille,
+		MySpinnerAdapter mcityAdapter = new MySpinnerAdapter(this, spinnerVille,
 			MetierLocalisation.getListeCommunes().toArray(new String[0]));
 
 		spinnerVille.setAdapter(mcityAdapter);
@@ -926,7 +926,7 @@ public class PrismMapsActivity extends Activity implements PrismLocationListener
 	public void searchLocalisationRoad(final String insee) {
 
 		final SearchableSpinner spinnerAxe = (SearchableSpinner) findViewById(R.id.valeurDropListeRoad);
-		ArrayAdapter<String> axeAdapter = new MySpinnerAdapter(this, spinnerAxe,
+		MySpinnerAdapter axeAdapter = new MySpinnerAdapter(this, spinnerAxe,
 				MetierLocalisation.getListeAxe(insee).toArray(new String[0]));
 
 		spinnerAxe.setAdapter(axeAdapter);
@@ -978,7 +978,7 @@ public class PrismMapsActivity extends Activity implements PrismLocationListener
 	protected void searchLocalisationPLO(final String insee, final String axe) {
 
 		final SearchableSpinner spinnerPLO = (SearchableSpinner) findViewById(R.id.valeurDropListePLO);
-		ArrayAdapter<String> ploAdapter = new MySpinnerAdapter(this, spinnerPLO, MetierLocalisation.getListePLO(insee, axe).toArray(new String[0]));
+		MySpinnerAdapter ploAdapter = new MySpinnerAdapter(this, spinnerPLO, MetierLocalisation.getListePLO(insee, axe).toArray(new String[0]));
 
 		spinnerPLO.setAdapter(ploAdapter);
 		spinnerPLO.activerRecherche(false);
