@@ -16,7 +16,7 @@ import android.util.SparseIntArray;
 
 import androidx.core.content.ContextCompat;
 
-import com.neogls.prismandroid.R;
+import com.normetec.prismandroid.R;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -109,12 +109,12 @@ public final class ClientProfile {
         refresh();
 
         // Relecture de l'AppConfig à chaque changement des restrictions gérées.
-        ContextCompat.registerReceiver(app, new BroadcastReceiver() {
+        app.registerReceiver(new BroadcastReceiver() {
             @Override public void onReceive(Context c, Intent i) {
                 refresh();
             }
         }, new IntentFilter(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+                Context.RECEIVER_NOT_EXPORTED);
 
         Log.i(TAG, "init : package=" + app.getPackageName()
                 + " multiClient=" + multiClient
@@ -123,7 +123,7 @@ public final class ClientProfile {
     }
 
     private void registerDebugOverride() {
-        ContextCompat.registerReceiver(app, new BroadcastReceiver() {
+        app.registerReceiver(new BroadcastReceiver() {
             @Override public void onReceive(Context c, Intent i) {
                 Bundle config = i.getExtras();
                 SharedPreferences.Editor editor = app.getSharedPreferences(DEBUG_PREFS, Context.MODE_PRIVATE).edit();
@@ -142,7 +142,7 @@ public final class ClientProfile {
                 refresh();
             }
         }, new IntentFilter(app.getPackageName() + ".DEBUG_APPCONFIG"),
-                ContextCompat.RECEIVER_EXPORTED);
+                Context.RECEIVER_EXPORTED);
     }
 
     private Bundle debugOverride() {

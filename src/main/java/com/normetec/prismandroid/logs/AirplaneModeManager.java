@@ -22,7 +22,7 @@ public class AirplaneModeManager extends BroadcastReceiver {
 		try {
 			PrismLogs.log("desactivating airplane mode");
 			setSettings(context, 0);
-			Intent intent = new Intent(android.content.Intent.ACTION_AIRPLANE_MODE);
+			Intent intent = new Intent(android.content.Intent.ACTION_AIRPLANE_MODE_CHANGED);
 			intent.putExtra("state", false);
 			context.sendBroadcast(intent);
 		} catch (Exception e) {
@@ -34,7 +34,7 @@ public class AirplaneModeManager extends BroadcastReceiver {
 		try {
 			PrismLogs.log("activating airplane mode");
 			setSettings(context, 1);
-			Intent intent = new Intent(android.content.Intent.ACTION_AIRPLANE_MODE);
+			Intent intent = new Intent(android.content.Intent.ACTION_AIRPLANE_MODE_CHANGED);
 			intent.putExtra("state", true);
 			context.sendBroadcast(intent);
 		} catch (Exception e) {
