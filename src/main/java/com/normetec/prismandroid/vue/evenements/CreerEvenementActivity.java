@@ -558,7 +558,14 @@ public class CreerEvenementActivity extends TabActivity implements ActionEnCours
 		// Only a new event's photo path is deleted on cancel. An edited event keeps its existing
 		// photos.
 		if (evenementModif == null) {
-			new File(getCheminPhotosEvenement()).delete();
+			File dossier = new File(getCheminPhotosEvenement());
+			File[] fichiers = dossier.listFiles();
+			if (fichiers != null) {
+				for (File fichier : fichiers) {
+					fichier.delete();
+				}
+			}
+			dossier.delete();
 		}
 	}
 
@@ -639,10 +646,6 @@ public class CreerEvenementActivity extends TabActivity implements ActionEnCours
 		// register it again.
 		case 100: {
 			if (resultCode == -1) {
-				Log.d(LOGCAT_TAG, "Photo prise et enregistrée dans " + cheminPhotoEnCoursDePrise);
-
-				photos.add(cheminPhotoEnCoursDePrise);
-				afficherDialogPrendreUneAutrePhoto();
 				if (composantImageManager != null) {
 					Toast.makeText(this, "Camera:" + composantImageManager.getPhotoEnCours(), Toast.LENGTH_LONG).show();
 					composantImageManager.savePhoto();

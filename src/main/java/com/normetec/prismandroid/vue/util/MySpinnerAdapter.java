@@ -37,6 +37,7 @@ public class MySpinnerAdapter extends BaseAdapter implements SpinnerAdapter {
     public int tailleFont;
     public int hauteurLigne;
     public int maxLine;
+    public int gravity = Gravity.CENTER;
 
     /**
      * The list is copied into an array once, so later changes to the list are not reflected.
@@ -49,6 +50,11 @@ public class MySpinnerAdapter extends BaseAdapter implements SpinnerAdapter {
 
     public MySpinnerAdapter(Context c, Spinner spinner, List<?> data, int tailleFont, int hauteurLigne, boolean itemSelectedListener) {
         this(c, spinner, data.toArray(), tailleFont, hauteurLigne, 2, itemSelectedListener);
+    }
+
+    public MySpinnerAdapter(Context c, Spinner spinner, List<?> data, int tailleFont, int hauteurLigne, boolean itemSelectedListener, int gravity) {
+        this(c, spinner, data, tailleFont, hauteurLigne, itemSelectedListener);
+        this.gravity = gravity;
     }
 
     public MySpinnerAdapter(Context c, Spinner spinner, Object[] data) {
@@ -176,7 +182,7 @@ public class MySpinnerAdapter extends BaseAdapter implements SpinnerAdapter {
         // Even index takes the lighter grey, odd the darker.
         int countersLine = (position % 2 == 0) ? COULEUR_LIGNE_PAIRE : COULEUR_LIGNE_IMPAIRE;
         row = new TextView(this.c);
-        row.setGravity(Gravity.CENTER);
+        row.setGravity(gravity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         row.setLayoutParams(params);
         row.setEllipsize(TextUtils.TruncateAt.MARQUEE);

@@ -22,6 +22,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.telephony.SmsManager;
@@ -317,7 +319,7 @@ public class PrismUtils implements ConstantesPrismCommun {
 
 		if (!GLS.estVide(evenements)) {
 
-			final AlertDialog.Builder builder = new AlertDialog.Builder(getPrismContext());
+			final AlertDialog.Builder builder = new AlertDialog.Builder(act);
 			builder.setTitle(R.string.choixintervention);
 
 			builder.setAdapter(
@@ -437,6 +439,49 @@ public class PrismUtils implements ConstantesPrismCommun {
 			}
 		}
 		return list;
+	}
+
+	/** L'astreinte peut déclencher une intervention ESH (configuration "mce.astreinte.esh"). */
+	public static boolean aActionAstreinteEsh() {
+		return getBooleanConfig("mce.astreinte.esh", false);
+	}
+
+	/** L'évènement est de la nature qui déclenche une intervention ESH ("intervh"). */
+	public static boolean estNatureDeclenchementEsh(Evenement e) {
+		return e != null && e.getValeurNature() != null && GLS.egal(e.getValeurNature().getCode(), "intervh");
+	}
+
+	/** Le départ (ou le déclenchement) depuis l'astreinte se confirme d'abord. */
+	public static boolean isConfirmDepartInterventionAstreinte() {
+		return getBooleanConfig("mce.astreinte.depart.confirmation", true);
+	}
+
+	/**
+	 * Déclenche l'intervention ESH de l'évènement : il devient l'intervention en cours, datée de
+	 * maintenant, et l'équipage passe dans le module ESH.
+	 */
+	public static void declenchementInterventionEsh(Evenement e) {
+		IdentificationControleurFactory.getInstance().getActionsInterventions().put("dateDeclenchementIntervention",
+				System.currentTimeMillis());
+		miseAJourEvenementInterventionEnCours(e);
+		ModuleMetier esh = MetierCommun.getModuleMetierEsh(IdentificationControleurFactory.getInstance().getModulesMetier());
+		if (esh != null) {
+			IdentificationControleurFactory.getInstance().departIntervention(esh);
+		}
+	}
+
+	/** Passe en intervention sur l'évènement, puis guide vers lui si demandé. */
+	public static void departSurIntervention(Evenement e, boolean guider) {
+		LocalisationService.LocalisationBinder serviceLocalisation = null;
+		if (PrismAndroidActivity.getInstance() != null) {
+			serviceLocalisation = PrismAndroidActivity.getInstance().getMiseAJourBarreEtat().getServiceLocalisation();
+		}
+		if (passageEnIntervention(serviceLocalisation, null, null, false)) {
+			miseAJourEvenementInterventionEnCours(e);
+			if (guider) {
+				guiderVers(e);
+			}
+		}
 	}
 
 	public static boolean aActionIntervention(String nom) {
@@ -2490,7 +2535,7 @@ public class PrismUtils implements ConstantesPrismCommun {
 					int distance = PrismUtils.getInt(
 							"mce.intervention.repositionnement.distance",
 							100);
-					double[] d = EvenementManager.distance(dernierePosition, interventionEnCours);
+					float[] d = EvenementManager.distance(dernierePosition, interventionEnCours);
 					if (d[0] > distance) {
 						estPermis = true;
 					}
@@ -3495,7 +3540,7 @@ public class PrismUtils implements ConstantesPrismCommun {
 	}
 
 	private static void afficherDialogInterdictionSaisieEnRoulant() {
-		final AlertDialog.Builder alert = new AlertDialog.Builder(getPrismContext());
+		final AlertDialog.Builder alert = new AlertDialog.Builder(getPrismActivity());
 		alert.setTitle(R.string.titreInterdictionSaisieEnRoulant);
 		alert.setMessage(R.string.messageInterdictionSaisieEnRoulant);
 		alert.setPositiveButton(R.string.ok,
@@ -3569,11 +3614,14 @@ public class PrismUtils implements ConstantesPrismCommun {
 						newKey.append(" - ");
 						newKey.append(key.toString());
 						IdentificationControleurFactory.getInstance().getCapturesGPS().put(newKey.toString(), p);
-						// Toast from a worker thread without a Looper throws; the empty catch
-						// hides that.
-						Toast toast = Toast.makeText(PrismApplication.getContext(), "" + newKey.toString(),
-								Toast.LENGTH_LONG);
-						toast.show();
+						// Shown from the main thread: a worker thread has no Looper for a Toast.
+						final String texte = newKey.toString();
+						new Handler(Looper.getMainLooper()).post(new Runnable() {
+							@Override
+							public void run() {
+								Toast.makeText(PrismApplication.getContext(), texte, Toast.LENGTH_LONG).show();
+							}
+						});
 					} catch (Exception e) {
 					}
 
@@ -3675,7 +3723,7 @@ public class PrismUtils implements ConstantesPrismCommun {
 	public static void supprimerCapturePositionGPS(final Position p, boolean afficherDialogVerification) {
 		if (afficherDialogVerification) {
 
-			AlertDialog.Builder builder = new AlertDialog.Builder(getPrismContext());
+			AlertDialog.Builder builder = new AlertDialog.Builder(getPrismActivity());
 			builder.setTitle(R.string.titreSupprimerCaptureGps);
 			builder.setMessage(R.string.messageSupprimerCaptureGps);
 

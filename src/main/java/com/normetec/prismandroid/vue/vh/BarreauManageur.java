@@ -125,9 +125,9 @@ public class BarreauManageur implements IBarreauManager {
         try {
             if (cursor.moveToFirst()) {
                 Date date = new Date(cursor.getLong(0));
-                // date_maj is stored as epoch milliseconds. A null majDate on the incoming barreau
-                // makes before() throw.
-                return date.before(barreauVH.getMajDate());
+                // date_maj is stored as epoch milliseconds. An incoming barreau without a date is
+                // stored, and gets the current time on insertion.
+                return barreauVH.getMajDate() == null || date.before(barreauVH.getMajDate());
             }
         } finally {
             cursor.close();

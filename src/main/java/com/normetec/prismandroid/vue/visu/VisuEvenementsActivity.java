@@ -247,6 +247,7 @@ public class VisuEvenementsActivity extends FragmentActivity
                         filtreGps = ((CompoundButton) content.findViewById(R.id.radioGpsProche)).isChecked();
                         filtreMm = ((CompoundButton) content.findViewById(R.id.radioMmMine)).isChecked();
                         filtreNature = ((CompoundButton) content.findViewById(R.id.radioNatureSpec)).isChecked();
+                        fragListe.chargerEvenements();
                     }
                 });
         PrismUtils.afficherDialog(getParent(), confirmerEnregistrementGroupe);

@@ -139,6 +139,13 @@ public class ComposantImagesManager extends AbstractComposantImageManager {
 		updateUi();
 	}
 
+	private void lierImagesDuChamp() {
+		if (champ.getValeurChamp() != null) {
+			images = ((ValeurChampImages) champ.getValeurChamp()).getValeurs();
+		}
+		updateUi();
+	}
+
 	private void updateUi() {
 		gallery = (GridView) view.findViewById(R.id.layout_image_thumbnail);
 		adapter = new ComposantPhotoAdapter(context, "", images, false);
@@ -165,7 +172,7 @@ public class ComposantImagesManager extends AbstractComposantImageManager {
 
 	@Override
 	protected boolean estRenseigne() {
-		return ((ValeurChampImages)champ.getValeurChamp()).getValeurs().size() > 0;
+		return champ.getValeurChamp() != null && ((ValeurChampImages)champ.getValeurChamp()).getValeurs().size() > 0;
 	}
 
 	@Override
@@ -188,10 +195,9 @@ public class ComposantImagesManager extends AbstractComposantImageManager {
 		}catch (Exception e){
 			Toast.makeText(context,"Excpetion camera :"+e.getMessage(),Toast.LENGTH_LONG).show();
 		}
-		// The adapter is refreshed even when adding failed, so the grid always matches the field.
-		if(adapter != null) {
-			adapter.notifyDataSetChanged();
-		}
+		// The grid is rebound to the field's own list, which addValeur may just have created,
+		// even when adding failed, so it always matches the field.
+		lierImagesDuChamp();
 	}
 
 	@Override
@@ -239,9 +245,7 @@ public class ComposantImagesManager extends AbstractComposantImageManager {
 		}catch (Exception e){
 			Toast.makeText(context,"Excpetion gallery:"+e.getMessage(),Toast.LENGTH_LONG).show();
 		}
-		if(adapter != null) {
-			adapter.notifyDataSetChanged();
-		}
+		lierImagesDuChamp();
 	}
 
 }
