@@ -239,6 +239,40 @@ public class ActiviteEntretienActivity extends Activity implements ActionEnCours
                 }
             });
         }
+        else
+        {
+            // Short-click mode: a click starts or pauses the activity, as the long click does in
+            // long-click mode.
+            bActivite.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    if (testServiceLocalisation())
+                        ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                                estActiviteEnCours() ? ACTION_ACTIVITE_EN_PAUSE : ACTION_ACTIVITE_EN_COURS,
+                                activiteSelectionnee.getCode(), bActivite, activiteSelectionnee.getLibelle(), 0, 200);
+                    else
+                        Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
+                                Toast.LENGTH_SHORT).show();
+                }
+            });
+            bActiviteAnnexe.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    if (testServiceLocalisation() && activiteSelectionnee != null)
+                        ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                                estActiviteAnnexeEnCours() ? ACTION_ACTIVITE_ANNEXE_EN_PAUSE
+                                        : ACTION_ACTIVITE_ANNEXE_EN_COURS, activiteSelectionnee.getCode(),
+                                bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
+                    else
+                        Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
+                                Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
 
         codeMM = IdentificationControleurFactory.getInstance().getModuleMetier().getCode();
     }

@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.client.ClientContext;
 import com.normetec.prismandroid.client.ClientLayouts;
 import com.normetec.prismandroid.model.AstreinteEnCours;
@@ -25,7 +26,6 @@ import com.normetec.prismandroid.vue.util.FiltreTypeAstreinteSpinnerAdapter;
 import com.normetec.prismandroid.vue.util.MySpinnerAdapter;
 import com.normetec.prismandroid.vue.util.PrismUtils;
 import com.normetec.prismandroid.vue.visu.ListeDesInterventionsFragment;
-import com.neogls.prismandroid.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -504,7 +504,9 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 		String urlCarto = urlMAJ + zoneRoutiere + "/carto/" + "/prism_carto_" + typeCarto + "_" + zoneRoutiere
 				+ (version != null ? "_v" + version.toString() : "") + ".zip";
 		UpdateTask updateTask = new UpdateCartoTask(urlCarto, initialiser);
-		mAsyncTaskManager.setupTask(updateTask);
+		if (mAsyncTaskManager != null) {
+			mAsyncTaskManager.setupTask(updateTask);
+		}
 	}
 
 	protected void lancerUpdateBarreauPrism(String zoneRoutiere, Version version, boolean initialiser, String typeMaj) {
@@ -512,7 +514,9 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 		String urlBarreau = urlMAJ + zoneRoutiere + "/barreau/" + "/BarreauVH_" + zoneRoutiere
 				+ (version != null ? "_v" + version.toString() : "") + ".zip";
 		UpdateTask updateTask = new UpdateCartoTask(urlBarreau, initialiser);
-		mAsyncTaskManager.setupTask(updateTask);
+		if (mAsyncTaskManager != null) {
+			mAsyncTaskManager.setupTask(updateTask);
+		}
 	}
 
 	protected void lancerUpdateBassinOragePrism(String zoneRoutiere, Version version, boolean initialiser,
@@ -521,7 +525,9 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 		String urlBo = urlMAJ + zoneRoutiere + "/bassin_orage/" + "/bassin_orage_" + zoneRoutiere
 				+ (version != null ? "_v" + version.toString() : "") + ".zip";
 		UpdateTask updateTask = new UpdateCartoTask(urlBo, initialiser);
-		mAsyncTaskManager.setupTask(updateTask);
+		if (mAsyncTaskManager != null) {
+			mAsyncTaskManager.setupTask(updateTask);
+		}
 	}
 
 	private void chargerDonneesConnexion() {
@@ -564,7 +570,14 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 					if (ScoopService.getInstance() != null) {
 						ScoopService.getInstance().initialiseMetierEvents();
 						// On revient vers l'activite principale (Prism) et on la passe de visible a invisible
-						PrismUtils.passerActiviteInvisible(PrismAndroidActivity.getInstance());
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								if (PrismAndroidActivity.getInstance() != null) {
+									PrismUtils.passerActiviteInvisible(PrismAndroidActivity.getInstance());
+								}
+							}
+						});
 					} else {
 						Log.e(LOGCAT_TAG, "Erreur ScoopService non démarré");
 					}
@@ -1465,7 +1478,9 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 		String urlAPK = urlMAJ + zoneRoutiere + "/prismandroid" + zoneRoutiere
 				+ (version != null ? "v" + version.toString() : "") + ".apk";
 		UpdateTask updateTask = new UpdateTask(IdentificationActivity.this, urlAPK, initialiser, false);
-		mAsyncTaskManager.setupTask(updateTask);
+		if (mAsyncTaskManager != null) {
+			mAsyncTaskManager.setupTask(updateTask);
+		}
 	}
 
 	private void afficherErreurMotDePasse() {
@@ -1751,6 +1766,9 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 								PrismLogs.log("Erreur durant le téléchargement de la cartographie: "
 										+ e.getClass().getName());
 								DefaultExceptionHandler.logException(e);
+								if (mProgressDialog.isShowing()) {
+									mProgressDialog.dismiss();
+								}
 							}
 						}
 					}).start();
@@ -1796,7 +1814,7 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 
 	@Override
 	public Object onRetainNonConfigurationInstance() {
-		return mAsyncTaskManager.retainTask();
+		return mAsyncTaskManager == null ? null : mAsyncTaskManager.retainTask();
 	}
 
 }

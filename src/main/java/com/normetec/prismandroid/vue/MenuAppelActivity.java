@@ -273,9 +273,7 @@ public class MenuAppelActivity extends Activity {
 	 */
 	@Override
 	protected void onResume() {
-		// onResume calls super.onStart() here, and onPause calls super.onStop(); keep these pairs
-		// matched when editing.
-		super.onStart();
+		super.onResume();
 		Log.i(LOGCAT_TAG, "onResume");
 		// Binds again on every resume, since onPause unbinds.
 		connectLocalisationService();
@@ -288,7 +286,7 @@ public class MenuAppelActivity extends Activity {
 	 */
 	@Override
 	protected void onPause() {
-		super.onStop();
+		super.onPause();
 
 		Log.i(LOGCAT_TAG, "onPause");
 		if (service != null) {

@@ -1,5 +1,6 @@
 package com.normetec.prismandroid.vue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -595,6 +596,26 @@ public class SaisieParametres extends AlertDialog.Builder implements MultiSpinne
 		// Nothing is shown, and no action runs, for an empty or null list.
 		if (!GLS.estVide(parametres)) {
 			new SaisieParametres(PrismUtils.getPrismContext(), parametres, action, majAgents).afficher();
+		}
+	}
+
+	/**
+	 * Déclenchement d'une nouvelle intervention depuis l'astreinte : passage en intervention daté
+	 * de maintenant, puis saisie des paramètres de lancement du module, et affichage des onglets
+	 * du module d'intervention.
+	 * 
+	 * @param activity
+	 */
+	public static void saisieDeclenchementNouvelleIntervention(Activity activity) {
+		LocalisationService.LocalisationBinder binder = PrismAndroidActivity.getInstance() != null
+				? PrismAndroidActivity.getInstance().getMiseAJourBarreEtat().getServiceLocalisation() : null;
+		if (PrismUtils.passageEnIntervention(binder, GLS.getDate().maintenant(), null, false)) {
+			List<ParametrePatrouille> parametres = PrismUtils.getParametresPatrouilleLancementModule();
+			if (!GLS.estVide(parametres)) {
+				new SaisieParametres(activity, parametres, ACTION_REFRESH, true).afficher();
+			} else {
+				refresh();
+			}
 		}
 	}
 
