@@ -1,0 +1,192 @@
+package com.normetec.prismandroid.service.identification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+
+import com.normetec.prismandroid.MetierCommun;
+import com.normetec.prismandroid.model.Commentaire;
+import com.normetec.prismandroid.model.DonneesSynchro;
+import com.normetec.prismandroid.model.MainCourante;
+import com.normetec.prismandroid.model.ModuleMetier;
+import com.normetec.prismandroid.model.Utilisateur;
+import com.normetec.prismandroid.model.Vehicule;
+import com.normetec.prismandroid.model.echanges.MainCouranteReponse;
+import com.normetec.prismandroid.model.echanges.MainCouranteRequete;
+import com.normetec.prismandroid.model.echanges.TelechargementEvenementRequete;
+import com.normetec.prismandroid.model.evenements.Evenement;
+import com.normetec.prismandroid.model.evenements.Nature;
+import com.normetec.prismandroid.model.evenements.champs.ChampDropListe;
+import com.normetec.prismandroid.service.HttpCommunication;
+import com.normetec.prismandroid.service.identification.IIdentificationControleur.ETAT_IDENTIFICATION;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import gls.geometry.GeoPoint;
+import serveurs.prism.ServeurPrism;
+
+/**
+ * La session de l'agent et les échanges avec le serveur central, contre le serveur de remplacement
+ * (stubs/serveurs/prism) et ses données prism.txt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdentificationControleurTest {
+
+	private static HttpServer serveur;
+
+	@BeforeClass
+	public static void demarrerServeur() throws Exception {
+		serveur = ServeurPrism.demarrer(0, new File("stubs/serveurs/prism/prism.txt"));
+	}
+
+	@AfterClass
+	public static void arreterServeur() {
+		serveur.stop(0);
+	}
+
+	@Before
+	public void pointerServeur() {
+		pointer(serveur.getAddress().getPort());
+	}
+
+	private static void pointer(int port) {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("serveur", "http://localhost:" + port + "/prism/servlet/Prism").commit();
+	}
+
+	private static Utilisateur utilisateur(String code) {
+		Utilisateur u = new Utilisateur();
+		u.setCode(code);
+		return u;
+	}
+
+	@Test
+	public void preInitEtConnexion() {
+		IdentificationControleur controleur = new IdentificationControleur();
+		assertFalse(controleur.aDonneesPreinit());
+		assertEquals(3, controleur.getUtilisateurs().size());
+		assertTrue(controleur.preinitFileExist());
+		assertEquals("[Nord, Sud]", controleur.getDelegations().toString());
+		assertEquals("[Abbeville, Amiens]", controleur.getDelegations().get(0).getCentres().toString());
+		assertEquals(3, controleur.getVehicules().size());
+		assertEquals("true", controleur.getConfigurationMap().get("mce.password"));
+		assertEquals(2, controleur.getPauseList().size());
+		ModuleMetier patrouillage = MetierCommun.getModuleMetierPatrouillage(controleur.getModulesMetier());
+		assertEquals(2, patrouillage.getCircuits().get(0).getTroncons().size());
+		Nature obstacle = controleur.natureForCode("OBS");
+		assertEquals(Arrays.asList("Animal", "Objet", "Boue"), obstacle.getDescription().getValeurs());
+		assertEquals(3, ((ChampDropListe) MetierCommun.getChamps(obstacle).get("voie")).getValeurs().size());
+		assertNull(controleur.natureForCode("XXX"));
+
+		Vehicule vehicule = controleur.getVehicules().get(0);
+		assertEquals(ETAT_IDENTIFICATION.IDENTIFICATION_INVALIDE, controleur.seConnecter(utilisateur("DUPJ"), "lune",
+				vehicule, "", Collections.emptyList(), new ArrayList<Vehicule>()));
+		assertEquals(ETAT_IDENTIFICATION.IDENTIFICATION_INVALIDE, controleur.seConnecter(utilisateur("INCONNU"),
+				"soleil", vehicule, "", Collections.emptyList(), new ArrayList<Vehicule>()));
+		assertNull(controleur.getUtilisateur());
+		assertEquals(ETAT_IDENTIFICATION.IDENTIFICATION_OK, controleur.seConnecter(utilisateur("DUPJ"), "soleil",
+				vehicule, "", Collections.emptyList(), new ArrayList<Vehicule>()));
+		assertEquals("DUPJ", controleur.getUtilisateur().getCode());
+		assertEquals("agent", controleur.getProfil().getName());
+		assertEquals(0, controleur.getModuleMetier().getCode());
+	}
+
+	/** Sans serveur, les données viennent du fichier gardé ; la connexion n'aboutit pas. */
+	@Test
+	public void sansServeur() {
+		assertNotNull(new IdentificationControleur().getUtilisateurs());
+		pointer(1);
+		IdentificationControleur controleur = new IdentificationControleur();
+		assertEquals(3, controleur.getUtilisateurs().size());
+		assertEquals(ETAT_IDENTIFICATION.IDENTIFICATION_ERREUR_SERVEUR, controleur.seConnecter(utilisateur("DUPJ"),
+				"soleil", null, "", Collections.emptyList(), new ArrayList<Vehicule>()));
+		new File(RuntimeEnvironment.getApplication().getFilesDir(), "preinit").delete();
+		assertNull(new IdentificationControleur().getUtilisateurs());
+	}
+
+	/** Un envoi de synchronisation est gardé par le serveur et rendu : événements, main courante. */
+	@Test
+	public void envoiStockeEtRendu() throws Exception {
+		IdentificationControleur controleur = new IdentificationControleur();
+		File repertoire = new File(RuntimeEnvironment.getApplication().getCacheDir(), "synchro");
+		repertoire.mkdirs();
+		long maintenant = System.currentTimeMillis();
+
+		MainCourante mc = new MainCourante();
+		mc.setId("mc-essai");
+		DonneesSynchro ds = new DonneesSynchro();
+		ds.setMainCourrante(mc);
+		ds.setCommentaires(Arrays.asList(new Commentaire("Passage sur la D932 <PR 12>", maintenant, 0),
+				new Commentaire("Prise de service", maintenant - 60000, 0)));
+		File fichierDs = new File(repertoire, maintenant + "-mc-essai.donneessynchro");
+		ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(fichierDs));
+		oos.writeObject(ds);
+		oos.close();
+
+		Evenement evenement = new Evenement(controleur.natureForCode("ACC").extraireValeurs());
+		evenement.setDistrict("Nord");
+		evenement.setCei("Abbeville");
+		File fichierEvt = new File(repertoire, "ACC" + maintenant + ".evenement");
+		ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(fichierEvt));
+		zos.putNextEntry(new ZipEntry("fichier"));
+		oos = new ObjectOutputStream(zos);
+		oos.writeObject(evenement);
+		oos.flush();
+		zos.closeEntry();
+		zos.close();
+
+		HttpCommunication http = new HttpCommunication();
+		assertTrue(http.uploadSynchro(http.zipFiles(Arrays.asList(fichierDs, fichierEvt))));
+
+		TelechargementEvenementRequete requete = new TelechargementEvenementRequete();
+		requete.setDateDernierTelechargement(-1);
+		requete.setDelegation("Nord");
+		List<Evenement> recus = http.telechargerEvenements(requete);
+		assertEquals(1, recus.size());
+		assertEquals(evenement.getIdUnique(), recus.get(0).getIdUnique());
+		requete.setCentre("Amiens");
+		assertEquals(0, http.telechargerEvenements(requete).size());
+		requete.setCentre(null);
+		requete.setDateDernierTelechargement(System.currentTimeMillis() + 1000);
+		assertEquals(0, http.telechargerEvenements(requete).size());
+
+		MainCouranteRequete requeteMc = new MainCouranteRequete();
+		requeteMc.setMc(mc);
+		MainCouranteReponse reponse = http.chargerMainCourante(requeteMc);
+		assertEquals(2, reponse.getValeurs().size());
+		assertEquals("Prise de service", reponse.getValeurs().get(0).valeur);
+		assertEquals("<p>Passage sur la D932 &lt;PR 12&gt;</p>", http.chargerMainCouranteHTML(requeteMc).getValeurs().get(1).valeur);
+	}
+
+	@Test
+	public void localisationPr() {
+		GeoPoint point = new GeoPoint(701200, 4860030).toLL();
+		HttpCommunication.RetourLocalisationPr retour = new HttpCommunication().localisationPr((float) point.getX(),
+				(float) point.getY(), "");
+		assertEquals("D932", retour.axe);
+		assertEquals("11", retour.pr);
+		assertEquals("Mont-de-Marsan", retour.commune);
+		assertEquals("-1", new HttpCommunication().localisationPr(2.3f, 48.8f, "").pr);
+	}
+}
