@@ -619,11 +619,12 @@ public class SynchroControleur implements ISynchroControleur<Handler> {
 		ScoopUtils.instanceOf().informeEtatSynchro(
 				etatSynchro != ETAT_SYNCHRO.ERREUR);
 
-		// Airplane mode is switched on only when both the last successful upload and the last
-		// switch are older than TEMPS_AVANT_MODE_AVION (60 s). With lastSuccessfullSyncDate still
-		// 0, the first check passes at once. The second check stops the mode being forced again on
-		// every 5 s loop: at most one switch per minute.
-		if (System.currentTimeMillis() - lastSuccessfullSyncDate > TEMPS_AVANT_MODE_AVION
+		// Airplane mode is switched on (AirplaneModeManager switches it off again once the logs are
+		// on) only when this pass could not reach the server and both the last successful upload
+		// and the last switch are older than TEMPS_AVANT_MODE_AVION (60 s): at most one switch per
+		// minute, and none while the server answers.
+		if (etatSynchro == ETAT_SYNCHRO.ERREUR
+				&& System.currentTimeMillis() - lastSuccessfullSyncDate > TEMPS_AVANT_MODE_AVION
 				&& System.currentTimeMillis() - dateDernierPassageModeAvion > TEMPS_AVANT_MODE_AVION) {
 			dateDernierPassageModeAvion = System.currentTimeMillis();
 			AirplaneModeManager

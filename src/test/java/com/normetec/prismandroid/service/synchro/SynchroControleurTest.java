@@ -1,0 +1,98 @@
+package com.normetec.prismandroid.service.synchro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+import android.preference.PreferenceManager;
+
+import com.normetec.deepcopyutil.DeepCopy;
+import com.normetec.prismandroid.PrismApplication;
+import com.normetec.prismandroid.logs.AirplaneModeManager;
+import com.normetec.prismandroid.model.evenements.Evenement;
+import com.normetec.prismandroid.model.evenements.Nature;
+import com.normetec.prismandroid.service.evenement.EvenementAvecDistance;
+import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
+import com.normetec.prismandroid.service.evenement.IEvenementManager;
+import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
+import com.normetec.prismandroid.vue.PrismAndroidActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.List;
+
+import serveurs.prism.ServeurPrism;
+
+/**
+ * Un évènement saisi sur le poste part au serveur central de remplacement par la file de
+ * synchronisation, puis revient au poste au téléchargement suivant, une fois ses évènements
+ * effacés. L'activité principale (sans les permissions, elle s'arrête à leur écran) donne son
+ * contexte à la synchronisation, comme dans l'application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SynchroControleurTest {
+
+	private HttpServer serveur;
+
+	@Before
+	public void demarrer() throws Exception {
+		ReflectionHelpers.setStaticField(IdentificationControleurFactory.class, "instance", null);
+		ReflectionHelpers.setStaticField(EvenementManagerFactory.class, "instance", null);
+		ReflectionHelpers.setStaticField(SynchroControleurFactory.class, "instance", null);
+		serveur = ServeurPrism.demarrer(0, new File("stubs/serveurs/prism/prism.txt"));
+		PreferenceManager.getDefaultSharedPreferences(PrismApplication.getContext()).edit().putString("serveur",
+				"http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism").commit();
+		Robolectric.buildActivity(PrismAndroidActivity.class).create();
+	}
+
+	@After
+	public void arreter() {
+		serveur.stop(0);
+	}
+
+	@Test
+	public void evenementEnvoyePuisTelecharge() {
+		ISynchroControleur<Handler> synchro = SynchroControleurFactory.getInstance();
+		IEvenementManager store = EvenementManagerFactory.getInstance(PrismApplication.getContext());
+		synchro.applicationDemarreHorsConnexion();
+
+		Nature accident = DeepCopy.copy(IdentificationControleurFactory.getInstance().natureForCode("ACC"));
+		Evenement e = new Evenement(accident.extraireValeurs());
+		e.setCodeUtilisateur("DUPJ");
+		e.setDateCreation(System.currentTimeMillis());
+		e.getLocalisation().setX(new float[] { 2.3f });
+		e.getLocalisation().setY(new float[] { 49.9f });
+		store.sauvegarderEvenement(e, false);
+		assertTrue(synchro.fichiersATraiter());
+
+		synchro.lancerDerniereSynchro();
+		assertFalse(synchro.fichiersATraiter());
+
+		IdentificationControleurFactory.getInstance().initialiserEvenement();
+		assertTrue(store.listerEvenements(0).isEmpty());
+		synchro.applicationDemarreHorsConnexion();
+		List<EvenementAvecDistance> recus = store.listerEvenements(0);
+		assertEquals(1, recus.size());
+		assertEquals(e.getIdReference(), recus.get(0).e.getIdReference());
+		assertEquals("ACC", recus.get(0).e.getValeurNature().getCode());
+		// le serveur répond : la radio n'est pas relancée par le mode avion
+		assertFalse(AirplaneModeManager.isAirplaneModeOn(PrismApplication.getContext()));
+	}
+
+	@Test
+	public void serveurMuetModeAvionPourRelancerLaRadio() {
+		serveur.stop(0);
+		SynchroControleurFactory.getInstance().applicationDemarreHorsConnexion();
+		assertEquals(ETAT_SYNCHRO.ERREUR, SynchroControleurFactory.getInstance().getEtatSynchro());
+		assertTrue(AirplaneModeManager.isAirplaneModeOn(PrismApplication.getContext()));
+	}
+}
