@@ -2,10 +2,19 @@ package symelin.donctr;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import android.preference.PreferenceManager;
+
+import symelin.android.CartoInfo;
+import symelin.localisation.MetierLocalisation;
+
+import com.normetec.prismandroid.PrismApplication;
+import com.normetec.prismandroid.vue.util.PrismUtils;
 
 import commun.UnPoint;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +30,23 @@ public class CarteDeTest {
 	public static final int SRID = 32630;
 	public static final int FUSEAU = 30;
 	public static final double Y_ROUTE = 5201000;
+
+	/**
+	 * Installe la carte comme cartographie vectorielle version 1 du poste, zone routiere "t80" :
+	 * la base, son fichier de version et la liste des calques (class2 en bleu des le zoom 12).
+	 */
+	public static void installer() throws IOException {
+		PreferenceManager.getDefaultSharedPreferences(PrismApplication.getContext()).edit().putString("zoneRoutiere", "t80").commit();
+		File carto = new File(PrismUtils.getCheminStockageSystem(), "carto");
+		carto.mkdirs();
+		FileWriter version = new FileWriter(new File(carto, "prism_carto_vectorielle_t80.ver"));
+		version.write("1\n");
+		version.close();
+		creer(MetierLocalisation.getDatabaseName(CartoInfo.VECTORIELLE, "_v1"));
+		FileWriter calques = new FileWriter(MetierLocalisation.getDatabaseName("layer", "_v1", false));
+		calques.write("class2;0,0,255;12\n");
+		calques.close();
+	}
 
 	/** Cree la base (remplacee si elle existe) */
 	public static File creer(File base) {

@@ -1,0 +1,120 @@
+package com.normetec.prismandroid.vue.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import symelin.android.evenement.EvenementManagerSQL;
+import symelin.donctr.CarteDeTest;
+import symelin.layer.EvenementsLayer;
+import symelin.layer.PointLayer;
+import symelin.layer.RoadLayerSQL;
+
+import com.normetec.prismandroid.R;
+import com.normetec.prismandroid.model.evenements.Evenement;
+import com.normetec.prismandroid.model.evenements.ValeurNature;
+import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChamp;
+import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChampLocalisation;
+
+import commun.UnPoint;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mapsforge.core.model.BoundingBox;
+import org.mapsforge.core.model.Point;
+import org.mapsforge.core.util.MercatorProjection;
+import org.mapsforge.map.android.graphics.AndroidGraphicFactory;
+import org.mapsforge.map.android.view.MapView;
+import org.mapsforge.map.layer.Layer;
+import org.mapsforge.map.layer.Layers;
+import org.mapsforge.map.layer.overlay.Polyline;
+import org.mapsforge.map.layer.renderer.TileRendererLayer;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * L'ecran de la carte sur la carte de test (CarteDeTest) et un evenement localise sur la D100 ;
+ * ses calques sont dessines dans une image (copiee dans le dossier temporaire).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PrismMapsActivityTest {
+
+	private static final int LARGEUR = 768, HAUTEUR = 512;
+	private static final byte ZOOM = 15;
+
+	@Test
+	public void ouvertureAvecSesCalques() throws Exception {
+		Application application = RuntimeEnvironment.getApplication();
+		CarteDeTest.installer();
+		shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+		// un evenement au PR 13 + 0 dans la table evts de la carte, ou le stockage des evenements le copie
+		UnPoint lieu = CarteDeTest.versLonLat(603000, CarteDeTest.Y_ROUTE);
+		ValeurChampLocalisation localisation = new ValeurChampLocalisation("localisation");
+		localisation.setX(new float[] { (float) lieu.x });
+		localisation.setY(new float[] { (float) lieu.y });
+		List<ValeurChamp> valeurs = new ArrayList<ValeurChamp>();
+		valeurs.add(localisation);
+		new EvenementManagerSQL(application, "evts").sauvegarderEvenement(new Evenement(new ValeurNature("accident", valeurs)), true);
+
+		PrismMapsActivity activite = Robolectric.buildActivity(PrismMapsActivity.class).setup().get();
+		MapView mapView = (MapView) activite.findViewById(R.id.mapView);
+		Layers calques = mapView.getLayerManager().getLayers();
+		// fond de carte, la couche class2 de la liste des calques, la couche class2 cachee, les
+		// evenements, les PR, la trace GPS, le marqueur de position
+		Class<?>[] attendus = { TileRendererLayer.class, RoadLayerSQL.class, RoadLayerSQL.class, EvenementsLayer.class,
+				PointLayer.class, Polyline.class, RotateMarker.class };
+		assertEquals(attendus.length, calques.size());
+		for (int i = 0; i < attendus.length; i++) {
+			assertEquals(attendus[i], calques.get(i).getClass());
+		}
+		assertTrue(calques.get(1).isVisible());
+		assertFalse(calques.get(2).isVisible());
+
+		// dessin des calques vectoriels, centre sur le raccord des deux troncons
+		Bitmap image = Bitmap.createBitmap(LARGEUR, HAUTEUR, Bitmap.Config.ARGB_8888);
+		image.eraseColor(android.graphics.Color.WHITE);
+		android.graphics.Canvas canvas = new android.graphics.Canvas(image);
+		UnPoint centre = CarteDeTest.versLonLat(602000, CarteDeTest.Y_ROUTE);
+		long taille = MercatorProjection.getMapSize(ZOOM, mapView.getModel().displayModel.getTileSize());
+		double cx = MercatorProjection.longitudeToPixelX(centre.x, taille), cy = MercatorProjection.latitudeToPixelY(centre.y, taille);
+		Point coin = new Point(cx - LARGEUR / 2, cy - HAUTEUR / 2);
+		BoundingBox cadre = new BoundingBox(MercatorProjection.pixelYToLatitude(cy + HAUTEUR / 2, taille),
+				MercatorProjection.pixelXToLongitude(coin.x, taille), MercatorProjection.pixelYToLatitude(coin.y, taille),
+				MercatorProjection.pixelXToLongitude(cx + LARGEUR / 2, taille));
+		// les couches de routes ne relisent leur table qu'une fois par seconde
+		Thread.sleep(1100);
+		for (Layer calque : calques) {
+			if (calque.isVisible() && !(calque instanceof TileRendererLayer)) {
+				calque.draw(cadre, ZOOM, AndroidGraphicFactory.createGraphicContext(canvas), coin);
+			}
+		}
+		FileOutputStream png = new FileOutputStream(new File(System.getProperty("java.io.tmpdir"), "PrismMapsActivityTest.png"));
+		image.compress(Bitmap.CompressFormat.PNG, 100, png);
+		png.close();
+
+		// la route en bleu a mi-chemin du PR 11 et du raccord, l'evenement en rouge
+		int route = pixel(image, CarteDeTest.versLonLat(601500, CarteDeTest.Y_ROUTE), taille, coin);
+		assertTrue(android.graphics.Color.blue(route) > 200 && android.graphics.Color.red(route) < 200);
+		int evenement = pixel(image, lieu, taille, coin);
+		assertTrue(android.graphics.Color.red(evenement) > 200 && android.graphics.Color.blue(evenement) < 100);
+	}
+
+	private static int pixel(Bitmap image, UnPoint p, long taille, Point coin) {
+		return image.getPixel((int) (MercatorProjection.longitudeToPixelX(p.x, taille) - coin.x),
+				(int) (MercatorProjection.latitudeToPixelY(p.y, taille) - coin.y));
+	}
+}
