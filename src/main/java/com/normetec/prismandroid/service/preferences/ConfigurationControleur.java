@@ -16,7 +16,6 @@ import com.normetec.prismandroid.vue.PrismPreferencesActivity;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Paramètres de l'application. Les réglages du poste (écran des préférences) sont lus dans les
@@ -43,20 +42,17 @@ public class ConfigurationControleur {
 	}
 
 	/**
-	 * Valeur d'un paramètre : préférence du poste, puis configuration du serveur ; null sinon.
+	 * Valeur d'un paramètre : préférence du poste, puis configuration du serveur si elle est
+	 * chargée ; null sinon.
 	 */
 	private static String lire(String cle) {
 		Object valeur = getPreferences().getAll().get(cle);
 		if (valeur != null) {
 			return valeur.toString();
 		}
-		try {
-			Map<String, String> configuration = IdentificationControleurFactory.getInstance().getConfigurationMap();
-			if (configuration != null) {
-				return configuration.get(cle);
-			}
-		} catch (Exception e) {
-			// pas encore de configuration du serveur
+		// seulement une configuration déjà chargée : lire un paramètre ne la demande pas au serveur
+		if (IdentificationControleurFactory.getInstance().aDonneesPreinit()) {
+			return IdentificationControleurFactory.getInstance().getConfigurationMap().get(cle);
 		}
 		return null;
 	}

@@ -15,8 +15,10 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.normetec.prismandroid.PrismApplication;
+import com.normetec.prismandroid.model.ConstantesPrismCommun;
 import com.normetec.prismandroid.model.DonneesSynchro;
 import com.normetec.prismandroid.model.MainCourante;
+import com.normetec.prismandroid.model.TypeArret;
 import com.normetec.prismandroid.model.echanges.MainCouranteReponse;
 import com.normetec.prismandroid.model.echanges.MainCouranteRequete;
 import com.normetec.prismandroid.service.HttpCommunication;
@@ -47,7 +49,8 @@ import serveurs.prism.ServeurPrism;
 /**
  * Le service de localisation d'une main courante ouverte : la position du GPS et un commentaire
  * partent, à la période d'envoi, dans la file de synchronisation, puis au serveur central de
- * remplacement, qui rend le commentaire dans la main courante.
+ * remplacement, qui rend le commentaire dans la main courante ; arrêts, reprises, activité suivie
+ * et trace VH dans ces données.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalisationServiceTest {
@@ -71,27 +74,22 @@ public class LocalisationServiceTest {
 		serveur.stop(0);
 	}
 
-	@Test
-	public void positionEtCommentaireAuServeur() throws Exception {
-		ISynchroControleur<Handler> synchro = SynchroControleurFactory.getInstance();
+	private ISynchroControleur<Handler> synchro;
+	private LocalisationService.LocalisationBinder binder;
+
+	/** Une main courante ouverte (sa création part au serveur) et le service de localisation. */
+	private MainCourante ouvrir() {
+		synchro = SynchroControleurFactory.getInstance();
 		synchro.applicationDemarreHorsConnexion();
 		IdentificationControleurFactory.getInstance().nouvelleActivite();
-		MainCourante mainCourante = IdentificationControleurFactory.getInstance().getMainCourrante();
 		synchro.lancerDerniereSynchro();
-
 		LocalisationService service = Robolectric.buildService(LocalisationService.class).create().get();
-		LocalisationService.LocalisationBinder binder = (LocalisationService.LocalisationBinder) service
-				.onBind(new Intent());
-		Location gps = new Location(LocationManager.GPS_PROVIDER);
-		gps.setLatitude(49.9);
-		gps.setLongitude(2.3);
-		gps.setTime(System.currentTimeMillis());
-		shadowOf((LocationManager) PrismApplication.getContext().getSystemService(Context.LOCATION_SERVICE))
-				.simulateLocation(gps);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(binder.isGpsConnecte());
-		binder.ajoutCommentaire("Chaussée glissante");
+		binder = (LocalisationService.LocalisationBinder) service.onBind(new Intent());
+		return IdentificationControleurFactory.getInstance().getMainCourrante();
+	}
 
+	/** Les données que le service met dans la file à la fin d'une période d'envoi, puis envoyées. */
+	private DonneesSynchro envoi() throws Exception {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocalisationService.PERIODE_ENVOI));
 		File[] file = new File(RessourcesControleurFactory.getInstance().getCheminRepertoireStockage(), "synchronisation")
 				.listFiles();
@@ -99,16 +97,67 @@ public class LocalisationServiceTest {
 		ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file[0]));
 		DonneesSynchro ds = (DonneesSynchro) ois.readObject();
 		ois.close();
+		synchro.lancerDerniereSynchro();
+		assertFalse(synchro.fichiersATraiter());
+		return ds;
+	}
+
+	private static Location location(double latitude, double longitude) {
+		Location gps = new Location(LocationManager.GPS_PROVIDER);
+		gps.setLatitude(latitude);
+		gps.setLongitude(longitude);
+		gps.setTime(System.currentTimeMillis());
+		return gps;
+	}
+
+	@Test
+	public void positionEtCommentaireAuServeur() throws Exception {
+		MainCourante mainCourante = ouvrir();
+		shadowOf((LocationManager) PrismApplication.getContext().getSystemService(Context.LOCATION_SERVICE))
+				.simulateLocation(location(49.9, 2.3));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(binder.isGpsConnecte());
+		binder.ajoutCommentaire("Chaussée glissante");
+
+		DonneesSynchro ds = envoi();
 		assertEquals(mainCourante.getId(), ds.getMainCourrante().getId());
 		assertEquals(49.9f, ds.getPosition().getY(), 1e-5);
 		assertEquals(2.3f, ds.getPosition().getX(), 1e-5);
 
-		synchro.lancerDerniereSynchro();
-		assertFalse(synchro.fichiersATraiter());
 		MainCouranteRequete requete = new MainCouranteRequete();
 		requete.setMc(mainCourante);
 		MainCouranteReponse reponse = new HttpCommunication().chargerMainCourante(requete);
 		assertEquals(1, reponse.getValeurs().size());
 		assertEquals("Chaussée glissante", reponse.getValeurs().get(0).valeur);
+	}
+
+	@Test
+	public void arretActiviteSuivieEtTraceVh() throws Exception {
+		ouvrir();
+		binder.setTypeArretVolontaire(TypeArret.arretVolontaire);
+		binder.setArretVolontaire(true);
+		binder.changerEtatActiviteSuivi(true, "FAU");
+		binder.changerEtatSalageManuel(1);
+		binder.changeLocation(location(49.9, 2.3));
+
+		DonneesSynchro ds = envoi();
+		assertTrue(ds.isArretVolontaire());
+		assertEquals(TypeArret.arretVolontaire, ds.getTypeArret());
+		assertEquals(1, ds.getPositionsSuivi().size());
+		assertEquals(ConstantesPrismCommun.TYPE_DEBUT_ACTIVITE, ds.getCommentaires().get(0).getType());
+		assertEquals("FAU", ds.getCommentaires().get(0).getTexte());
+		assertEquals("FAU", ds.getVh().getCch());
+		assertEquals(1, ds.getVh().getDonneesSaleuse().get(0).getEmbrayageSaleuse());
+
+		binder.setArretVolontaire(false);
+		binder.changerEtatActiviteSuivi(false, "NR");
+		binder.changeLocation(location(49.91, 2.3));
+		ds = envoi();
+		assertFalse(ds.isArretVolontaire());
+		assertTrue(ds.isReprise());
+		assertEquals(ConstantesPrismCommun.TYPE_FIN_ACTIVITE, ds.getCommentaires().get(0).getType());
+		assertEquals("FAU", ds.getCommentaires().get(0).getTexte());
+		assertTrue(ds.getPositionsSuivi().isEmpty());
+		assertEquals("NR", ds.getVh().getCch());
 	}
 }

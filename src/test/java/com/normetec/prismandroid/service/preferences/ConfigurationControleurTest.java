@@ -74,6 +74,9 @@ public class ConfigurationControleurTest {
 				new File(PrismApplication.getContext().getFilesDir(), "preinit")));
 		oos.writeObject(preinit);
 		oos.close();
+		// la configuration n'est lue qu'une fois chargée, comme à l'identification
+		assertEquals(ConstantesPrismCommun.CONFIG_ZONE_UTM_DEFAUT, configuration.getZoneUtm());
+		IdentificationControleurFactory.getInstance().getNatures();
 
 		assertEquals(31, configuration.getZoneUtm());
 		assertArrayEquals(new String[] { "C1", "C2" }, configuration.getActionsVH());
