@@ -50,8 +50,8 @@ import java.util.UUID;
  * Session de l'agent. Les données de pré-initialisation (méthode "pre_init") sont demandées au
  * serveur au premier besoin et gardées dans le fichier "preinit" du poste, relu quand le serveur ne
  * répond pas. La connexion est vérifiée par le serveur ("authentification") ; une fois la
- * délégation et le centre choisis, la synchronisation et le service de localisation démarrent et
- * la prise de service ouvre la première main courante. Chaque changement de mission est envoyé au
+ * délégation et le centre choisis, la synchronisation et le service de localisation démarrent, et
+ * la première main courante porte la prise de service. Chaque changement de mission est envoyé au
  * serveur par la synchronisation (DonneesSynchro de la main courante).
  */
 class IdentificationControleur implements IIdentificationControleur {
@@ -86,6 +86,9 @@ class IdentificationControleur implements IIdentificationControleur {
 
 	/** Vrai entre la connexion et le choix du centre, qui démarre la session. */
 	private boolean sessionADemarrer = false;
+
+	/** Vrai entre le démarrage de la session et sa première main courante. */
+	private boolean priseServiceAEnvoyer = false;
 
 	/** La patrouille quittée par un départ en intervention, à reprendre à sa fin. */
 	private ModuleMetier modulePatrouille;
@@ -232,6 +235,7 @@ class IdentificationControleur implements IIdentificationControleur {
 		int indice = MetierCommun.getIndiceObjetListe(getDelegations(), utilisateur.getDelegation());
 		choisirDelegation(indice == -1 ? null : getDelegations().get(indice));
 		choisirCentre(new Centre(utilisateur.getCentre() != null ? utilisateur.getCentre() : ""));
+		nouvelleActivite();
 		return ETAT_IDENTIFICATION.IDENTIFICATION_OK;
 	}
 
@@ -258,6 +262,7 @@ class IdentificationControleur implements IIdentificationControleur {
 		actionsInterventions.clear();
 		capturesGPS.clear();
 		sessionADemarrer = true;
+		priseServiceAEnvoyer = false;
 	}
 
 	/** Le module du type du véhicule, sinon le patrouillage, sinon le premier module. */
@@ -279,27 +284,17 @@ class IdentificationControleur implements IIdentificationControleur {
 		this.delegation = delegation;
 	}
 
-	/** Dernier choix de la connexion : il démarre la session ouverte par seConnecter. */
+	/**
+	 * Dernier choix de la connexion : il démarre la session ouverte par seConnecter ; la première
+	 * main courante (nouvelleActivite) porte la prise de service.
+	 */
 	@Override
 	public void choisirCentre(Centre centre) {
 		this.centre = centre;
 		if (sessionADemarrer) {
 			sessionADemarrer = false;
+			priseServiceAEnvoyer = true;
 			demarrerServices();
-			MainCourante mc = nouvelleMainCourante();
-			DonneesSynchro ds = new DonneesSynchro();
-			ds.setPriseService(true);
-			ds.setNouvellePatrouille(true);
-			Map<String, String> parametres = new HashMap<String, String>();
-			parametres.put("utilisateur", utilisateur.getCode());
-			if (vehicule != null) {
-				parametres.put("vehicule", vehicule.getCode());
-			}
-			if (!MetierCommun.estVide(accompagnateur)) {
-				parametres.put("accompagnateur", accompagnateur);
-			}
-			ds.setParametres(parametres);
-			envoyer(ds, mc);
 		}
 	}
 
@@ -345,11 +340,27 @@ class IdentificationControleur implements IIdentificationControleur {
 		}
 	}
 
-	/** Une nouvelle main courante pour le module et le circuit choisis. */
+	/**
+	 * Une nouvelle main courante pour le module et le circuit choisis ; la première de la session
+	 * porte la prise de service (l'agent, le véhicule, l'accompagnateur).
+	 */
 	@Override
 	public void nouvelleActivite() {
 		DonneesSynchro ds = new DonneesSynchro();
 		ds.setNouvellePatrouille(true);
+		if (priseServiceAEnvoyer && utilisateur != null) {
+			priseServiceAEnvoyer = false;
+			ds.setPriseService(true);
+			Map<String, String> parametres = new HashMap<String, String>();
+			parametres.put("utilisateur", utilisateur.getCode());
+			if (vehicule != null) {
+				parametres.put("vehicule", vehicule.getCode());
+			}
+			if (!MetierCommun.estVide(accompagnateur)) {
+				parametres.put("accompagnateur", accompagnateur);
+			}
+			ds.setParametres(parametres);
+		}
 		envoyer(ds, nouvelleMainCourante());
 	}
 

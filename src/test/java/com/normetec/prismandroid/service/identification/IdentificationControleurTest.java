@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.normetec.prismandroid.MetierCommun;
+import com.normetec.prismandroid.model.Centre;
 import com.normetec.prismandroid.model.Commentaire;
 import com.normetec.prismandroid.model.DonneesSynchro;
 import com.normetec.prismandroid.model.MainCourante;
@@ -23,6 +26,8 @@ import com.normetec.prismandroid.model.evenements.Nature;
 import com.normetec.prismandroid.model.evenements.champs.ChampDropListe;
 import com.normetec.prismandroid.service.HttpCommunication;
 import com.normetec.prismandroid.service.identification.IIdentificationControleur.ETAT_IDENTIFICATION;
+import com.normetec.prismandroid.service.synchro.SynchroControleurFactory;
+import com.normetec.prismandroid.vue.PrismAndroidActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -30,6 +35,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -110,6 +116,42 @@ public class IdentificationControleurTest {
 		assertEquals("DUPJ", controleur.getUtilisateur().getCode());
 		assertEquals("agent", controleur.getProfil().getName());
 		assertEquals(0, controleur.getModuleMetier().getCode());
+	}
+
+	/**
+	 * La connexion démarre la synchronisation : un commentaire de la main courante ouverte part au
+	 * serveur, qui le rend dans la main courante.
+	 */
+	@Test
+	public void connexionDemarreLaSynchronisation() throws Exception {
+		// L'écran principal, contexte de la synchronisation (sans permissions, il s'arrête là)
+		Robolectric.buildActivity(PrismAndroidActivity.class).create();
+		IIdentificationControleur controleur = IdentificationControleurFactory.getInstance();
+		controleur.initialiser();
+		assertEquals(ETAT_IDENTIFICATION.IDENTIFICATION_OK, controleur.seConnecter(utilisateur("MARP"), "lune",
+				controleur.getVehicules().get(1), "", Collections.emptyList(), new ArrayList<Vehicule>()));
+		controleur.choisirDelegation(controleur.getDelegations().get(0));
+		controleur.choisirCentre(new Centre("Amiens"));
+		controleur.choisirCircuit(controleur.getModuleMetier().getCircuits().get(0));
+		controleur.nouvelleActivite();
+		MainCourante mc = controleur.getMainCourrante();
+		assertEquals("12", mc.getIdCircuit());
+		DonneesSynchro ds = new DonneesSynchro();
+		ds.setMainCourrante(mc);
+		ds.setCommentaires(Arrays.asList(new Commentaire("Salage D30", System.currentTimeMillis(), 0)));
+		SynchroControleurFactory.getInstance().recevoirPositions(ds);
+
+		MainCouranteRequete requete = new MainCouranteRequete();
+		requete.setMc(mc);
+		MainCouranteReponse reponse = null;
+		for (int i = 0; i < 60 && (reponse == null || reponse.getValeurs().isEmpty()); i++) {
+			Thread.sleep(500);
+			reponse = new HttpCommunication().chargerMainCourante(requete);
+		}
+		SynchroControleurFactory.getInstance().applicationVaQuitter(new Handler(Looper.getMainLooper()));
+		assertEquals("Salage D30", reponse.getValeurs().get(0).valeur);
+		controleur.finDeService();
+		assertNull(controleur.getMainCourrante());
 	}
 
 	/** Sans serveur, les données viennent du fichier gardé ; la connexion n'aboutit pas. */
