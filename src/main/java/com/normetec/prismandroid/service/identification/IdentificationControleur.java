@@ -341,11 +341,15 @@ class IdentificationControleur implements IIdentificationControleur {
 	}
 
 	/**
-	 * Une nouvelle main courante pour le module et le circuit choisis ; la première de la session
-	 * porte la prise de service (l'agent, le véhicule, l'accompagnateur).
+	 * Une nouvelle main courante pour le module et le circuit choisis, après la clôture de celle en
+	 * cours ; la première de la session porte la prise de service (l'agent, le véhicule,
+	 * l'accompagnateur).
 	 */
 	@Override
 	public void nouvelleActivite() {
+		if (mainCourante != null) {
+			finMission();
+		}
 		DonneesSynchro ds = new DonneesSynchro();
 		ds.setNouvellePatrouille(true);
 		if (priseServiceAEnvoyer && utilisateur != null) {
@@ -416,11 +420,7 @@ class IdentificationControleur implements IIdentificationControleur {
 			modulePatrouille = moduleMetier;
 			circuitPatrouille = circuit;
 			mainCourantePatrouille = mainCourante;
-			DonneesSynchro ds = new DonneesSynchro();
-			ds.setArretVolontaire(true);
-			envoyer(ds, mainCourante);
-		} else {
-			finMission();
+			mainCourante = null;
 		}
 		moduleMetier = moduleMetierIntervention;
 		circuit = null;

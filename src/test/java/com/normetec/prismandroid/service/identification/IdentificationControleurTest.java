@@ -3,7 +3,9 @@ package com.normetec.prismandroid.service.identification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
@@ -152,6 +154,27 @@ public class IdentificationControleurTest {
 		assertEquals("Salage D30", reponse.getValeurs().get(0).valeur);
 		controleur.finDeService();
 		assertNull(controleur.getMainCourrante());
+	}
+
+	/** Un départ en intervention garde la patrouille, que la fin de l'intervention reprend. */
+	@Test
+	public void interventionPuisReprisePatrouille() {
+		IdentificationControleur controleur = new IdentificationControleur();
+		assertEquals(ETAT_IDENTIFICATION.IDENTIFICATION_OK, controleur.seConnecter(utilisateur("DUPJ"), "soleil",
+				controleur.getVehicules().get(0), "", Collections.emptyList(), new ArrayList<Vehicule>()));
+		controleur.choisirCircuit(controleur.getCircuits().get(0));
+		controleur.nouvelleActivite();
+		MainCourante patrouille = controleur.getMainCourrante();
+		controleur.departIntervention(MetierCommun.getModuleMetierIntervention(controleur.getModulesMetier()));
+		assertTrue(controleur.aUnePatrouilleEnCours());
+		assertEquals(5, controleur.getModuleMetier().getCode());
+		assertNull(controleur.getCircuit());
+		assertNotSame(patrouille, controleur.getMainCourrante());
+		controleur.finIntervention();
+		assertFalse(controleur.aUnePatrouilleEnCours());
+		assertSame(patrouille, controleur.getMainCourrante());
+		assertEquals(0, controleur.getModuleMetier().getCode());
+		assertEquals("Circuit D932", controleur.getCircuit().getNom());
 	}
 
 	/** Sans serveur, les données viennent du fichier gardé ; la connexion n'aboutit pas. */
