@@ -77,6 +77,8 @@ public class PrismAndroidActivity extends TabActivity {
 		super.onCreate(savedInstanceState);
 		instance = this;
 		setContentView(R.layout.prismandroidactivity);
+		PrismLogs.init(PrismUtils.getCheminLogs(), ConfigurationControleurFactory.getInstance().getZoneRoutiere(),
+				ConfigurationControleurFactory.getInstance().getDebug());
 		PrismLogs.logStartupInformation();
 
 		findViewById(R.id.buttonMenu).setOnClickListener(new View.OnClickListener() {
