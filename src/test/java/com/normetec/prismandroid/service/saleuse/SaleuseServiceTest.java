@@ -109,8 +109,9 @@ public class SaleuseServiceTest {
 				+ "simulation_saleuse.txt");
 		simulation.getParentFile().mkdirs();
 		try (FileWriter w = new FileWriter(simulation)) {
-			w.write("$SAL;120;40;6.5;1;0*\n$SAL;0;0;6.5;0;0*\n");
+			w.write("$SAL;120;40;6.5;1;0*\n");
 		}
+		// rejouee toutes les 2,5 s : la premiere lecture peut preceder l'inscription du listener
 		demarrer();
 
 		DonneesSaleuse d = attendre();
