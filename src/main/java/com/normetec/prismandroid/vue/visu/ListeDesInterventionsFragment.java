@@ -3,6 +3,8 @@ package com.normetec.prismandroid.vue.visu;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,8 @@ import java.util.List;
 /**
  * Interventions en cours de l'astreinte, filtrées par AstreinteActivity : par zone
  * (FILTRE_ASTREINTE : centre, délégation ou aucun filtre) et par type (FILTRE_TYPE_ASTREINTE :
- * toutes, interventions, déclenchements ESH). Un appui propose les actions sur l'intervention.
+ * toutes, interventions, déclenchements ESH), relue toutes les 5 s. Un appui propose les actions
+ * sur l'intervention.
  */
 public class ListeDesInterventionsFragment extends Fragment {
 
@@ -41,8 +44,19 @@ public class ListeDesInterventionsFragment extends Fragment {
 		void onGotoInter(AstreinteEnCours e);
 	}
 
+	/** Relecture de la liste : les filtres d'AstreinteActivity et les interventions reçues changent. */
+	private static final int PERIODE_RAFRAICHISSEMENT = 5000;
+
 	private ListView liste;
 	private List<Evenement> evenements = new ArrayList<Evenement>();
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final Runnable rafraichissement = new Runnable() {
+		@Override
+		public void run() {
+			chargerInterventions();
+			handler.postDelayed(this, PERIODE_RAFRAICHISSEMENT);
+		}
+	};
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,7 +73,13 @@ public class ListeDesInterventionsFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		chargerInterventions();
+		rafraichissement.run();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		handler.removeCallbacks(rafraichissement);
 	}
 
 	private boolean estRetenue(Evenement e) {
