@@ -113,22 +113,25 @@ class IdentificationControleur implements IIdentificationControleur {
 
 	/**
 	 * Les données de pré-initialisation : celles du serveur, sinon celles du fichier ; null sans
-	 * les unes ni les autres. Une seule tentative tant que rien n'est chargé, sauf si forcer.
+	 * les unes ni les autres. Une seule tentative tant que rien n'est chargé, sauf si forcer. Le
+	 * chargement tient le verrou PREINIT_ENCOURS.
 	 */
-	private synchronized PreInitReponse getDonnees(boolean forcer) {
-		if (donnees == null && (forcer || !chargementTente)) {
-			chargementTente = true;
-			PreInitRequete requete = new PreInitRequete();
-			requete.setZoneRoutiere(ConfigurationControleurFactory.getInstance().getZoneRoutiere());
-			PreInitReponse reponse = new HttpCommunication().preInit(requete);
-			if (reponse != null) {
-				sauvegarderPreinit(reponse);
-			} else {
-				reponse = lirePreinit();
+	private PreInitReponse getDonnees(boolean forcer) {
+		synchronized (IdentificationControleurFactory.PREINIT_ENCOURS) {
+			if (donnees == null && (forcer || !chargementTente)) {
+				chargementTente = true;
+				PreInitRequete requete = new PreInitRequete();
+				requete.setZoneRoutiere(ConfigurationControleurFactory.getInstance().getZoneRoutiere());
+				PreInitReponse reponse = new HttpCommunication().preInit(requete);
+				if (reponse != null) {
+					sauvegarderPreinit(reponse);
+				} else {
+					reponse = lirePreinit();
+				}
+				donnees = reponse;
 			}
-			donnees = reponse;
+			return donnees;
 		}
-		return donnees;
 	}
 
 	private void sauvegarderPreinit(PreInitReponse reponse) {
@@ -173,10 +176,12 @@ class IdentificationControleur implements IIdentificationControleur {
 
 	/** Oublie les données du serveur (changement de serveur ou de zone, mise à jour initialisante). */
 	@Override
-	public synchronized void initialiser() {
-		donnees = null;
-		chargementTente = false;
-		getFichierPreinit().delete();
+	public void initialiser() {
+		synchronized (IdentificationControleurFactory.PREINIT_ENCOURS) {
+			donnees = null;
+			chargementTente = false;
+			getFichierPreinit().delete();
+		}
 		initialiserEvenement();
 	}
 

@@ -154,6 +154,9 @@ public class IdentificationControleurTest {
 		assertEquals("Salage D30", reponse.getValeurs().get(0).valeur);
 		controleur.finDeService();
 		assertNull(controleur.getMainCourrante());
+		controleur.getConfigurationMap().remove("minVersionEmbarque");
+		new VerificationMiseAJourTask().verifier();
+		assertEquals("1.0.0", controleur.getConfigurationMap().get("minVersionEmbarque"));
 	}
 
 	/** Un départ en intervention garde la patrouille, que la fin de l'intervention reprend. */
