@@ -12,6 +12,7 @@ import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.model.Position;
 import com.normetec.prismandroid.model.Voie;
 import com.normetec.prismandroid.service.HttpCommunication;
+import com.normetec.prismandroid.service.preferences.ConfigurationControleurFactory;
 
 import commun.UnPoint;
 
@@ -55,7 +56,9 @@ public class LocalisationTempsReelTest {
 	public void libelleLeLongEtACoteDeLaRoute() {
 		PreferenceManager.getDefaultSharedPreferences(PrismApplication.getContext()).edit().putString("mce.couches.temps_reel", "class2")
 				.commit();
-		LocalisationTempsReel localisation = LocalisationTempsReel.getInstance();
+		// comme getInstance, sans l'instance qu'un autre test aurait laissee
+		LocalisationTempsReel localisation = new LocalisationTempsReel(ConfigurationControleurFactory.getInstance()
+				.getCoucheLocalisationTempsReel());
 
 		// sur T1 a 500,5 m de son debut, avant le PR 11 (1000 m) : PR de debut 10 ; sens inconnu
 		localisation.miseAJourLocalisation(position(600500.5, Y));

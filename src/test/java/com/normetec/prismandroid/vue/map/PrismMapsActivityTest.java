@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
 import android.graphics.Bitmap;
 
 import symelin.android.evenement.EvenementManagerSQL;
@@ -25,12 +31,14 @@ import commun.UnPoint;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mapsforge.core.model.BoundingBox;
+import org.mapsforge.core.model.LatLong;
 import org.mapsforge.core.model.Point;
 import org.mapsforge.core.util.MercatorProjection;
 import org.mapsforge.map.android.graphics.AndroidGraphicFactory;
@@ -111,6 +119,54 @@ public class PrismMapsActivityTest {
 		assertTrue(android.graphics.Color.blue(route) > 200 && android.graphics.Color.red(route) < 200);
 		int evenement = pixel(image, lieu, taille, coin);
 		assertTrue(android.graphics.Color.red(evenement) > 200 && android.graphics.Color.blue(evenement) < 100);
+	}
+
+	@Test
+	public void rechercheEtSuiviDeLaPosition() throws Exception {
+		Application application = RuntimeEnvironment.getApplication();
+		CarteDeTest.installer();
+		shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		PrismMapsActivity activite = Robolectric.buildActivity(PrismMapsActivity.class).setup().get();
+		MapView mapView = (MapView) activite.findViewById(R.id.mapView);
+
+		// la loupe ouvre la liste des communes ; choisir Villeneuve centre la carte sur elle et
+		// ouvre la liste de ses routes, choisir la D100 ouvre celle de ses PR
+		activite.findViewById(R.id.search_layout_button).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		Spinner villes = (Spinner) activite.findViewById(R.id.valeurDropListeCity);
+		assertEquals(View.VISIBLE, villes.getVisibility());
+		assertEquals(2, villes.getAdapter().getCount());
+		assertEquals("Villeneuve", villes.getAdapter().getItem(1).toString());
+		villes.setSelection(1, false);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		LatLong centre = mapView.getModel().mapViewPosition.getCenter();
+		UnPoint milieu = CarteDeTest.versLonLat(603000, 5201000);
+		assertEquals(milieu.x, centre.longitude, 1e-3);
+		assertEquals(milieu.y, centre.latitude, 1e-3);
+		Spinner routes = (Spinner) activite.findViewById(R.id.valeurDropListeRoad);
+		assertEquals(View.VISIBLE, routes.getVisibility());
+		assertEquals("D100", routes.getAdapter().getItem(0).toString());
+		// le premier axe se choisit quand la liste se dispose
+		routes.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+		routes.layout(0, 0, 300, 60);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		Spinner prs = (Spinner) activite.findViewById(R.id.valeurDropListePLO);
+		assertEquals(View.VISIBLE, prs.getVisibility());
+		assertEquals(2, prs.getAdapter().getCount());
+
+		// une position GPS sur la route deplace le marqueur et allonge la trace
+		Polyline trace = (Polyline) mapView.getLayerManager().getLayers().get(5);
+		int points = trace.getLatLongs().size();
+		UnPoint lieu = CarteDeTest.versLonLat(601300, CarteDeTest.Y_ROUTE);
+		Location position = new Location(LocationManager.GPS_PROVIDER);
+		position.setLongitude(lieu.x);
+		position.setLatitude(lieu.y);
+		shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(position);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(points + 1, trace.getLatLongs().size());
+		RotateMarker marqueur = (RotateMarker) mapView.getLayerManager().getLayers().get(6);
+		assertEquals(lieu.x, marqueur.getLatLong().longitude, 1e-9);
+		assertEquals(lieu.y, marqueur.getLatLong().latitude, 1e-9);
 	}
 
 	private static int pixel(Bitmap image, UnPoint p, long taille, Point coin) {
