@@ -153,10 +153,10 @@ public class DonneesPrism {
 			Nature n = (Nature) preInit.getNatures().get(preInit.getNatures().indexOf(new Nature(c[0], null, 0)));
 			n.getChamps().add(champ(c));
 		} else if (type.equals("scoop")) {
-			Map<Object, Object> table = scoop.get(c[0]);
+			Map<Object, Object> table = scoop.get("scoop." + c[0]);
 			if (table == null) {
 				table = new HashMap<Object, Object>();
-				scoop.put(c[0], table);
+				scoop.put("scoop." + c[0], table);
 			}
 			if (c[0].equals("config")) {
 				table.put(c[1], c[2]);

@@ -1569,10 +1569,12 @@ public class PrismUtils implements ConstantesPrismCommun {
 
 	public static void modifierChampEvenement(Evenement ev, String nomChamp, String nouvelleValeur) {
 		if (ev != null) {
-			Map<String, Champ> mapChamp = MetierCommun.getChamps(getNature(ev));
+			Nature nature = getNature(ev);
+			Map<String, Champ> mapChamp = MetierCommun.getChamps(nature);
 			if (mapChamp.containsKey(nomChamp)) {
 				Champ champ = mapChamp.get(nomChamp);
 				champ.setValeurChamp(champ.parseValeur(nouvelleValeur));
+				ev.setValeurNature(nature.extraireValeurs());
 			}
 		}
 	}
