@@ -86,6 +86,7 @@ public class BarreEtatTest {
 		if (simulation != null)
 			simulation.delete();
 		serveur.stop(0);
+		ReflectionHelpers.setStaticField(IdentificationControleurFactory.class, "instance", null);
 	}
 
 	/** Le service de saleuse lie a l'ecran, la sonde envoie sa trame, le module metier choisi. */
