@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import gls.outils.ui.saisie.composant.definition.FenetreCalendrier;
 import gls.outils.ui.saisie.composant.definition.MyYearChooser;
 import gls.ui.Clavier.Clavier;
+import gls.ui.Clavier.Saisie;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import test.Programme;
 
@@ -17,13 +22,25 @@ import org.junit.Test;
 /** Les fenetres Swing, sur un ecran Xvfb. */
 public class FenetresTest {
 
-	private static String montre(Class<?> principale) throws Exception {
+	/** La fenetre du main de la classe, puis apres un clic sur chacun de ces boutons. */
+	private static String montre(Class<?> principale, String... clics) throws Exception {
 		File image = File.createTempFile("fenetre", ".png");
-		Programme r = Programme.lance(image.getParentFile(), Ecran.display(), null, new String[0], Fenetres.class, principale.getName(), image.getPath());
+		List<String> args = new ArrayList<String>(List.of(principale.getName(), image.getPath()));
+		args.addAll(List.of(clics));
+		Programme r = Programme.lance(image.getParentFile(), Ecran.display(), null, new String[0], Fenetres.class, args.toArray(new String[0]));
 		assertEquals(r.sortie + r.erreurs, 0, r.code);
 		assertTrue(image.length() > 0);
 		image.delete();
 		return r.sortie + r.erreurs;
+	}
+
+	/** Les textes (libelles, champs) montres avant puis apres chaque clic, separes par "|". */
+	private static String textes(String sortie) {
+		List<String> l = new ArrayList<String>();
+		Matcher m = Pattern.compile("textes: ?(.*)").matcher(sortie);
+		while (m.find())
+			l.add(m.group(1));
+		return String.join("|", l);
 	}
 
 	@Test
@@ -33,9 +50,19 @@ public class FenetresTest {
 	}
 
 	@Test
+	public void clavierRemplitLeChampQuiALeFocus() throws Exception {
+		// Maj/Shift : majuscules et retour ; 123 : caracteres speciaux, une touche au-dela de sa ligne vide
+		String sortie = montre(Saisie.class, "a", "Maj", "Z", "Shift", "e", "123", "@", "123", "Espace", "r", "<-", "Ctrl", "Tab");
+		assertEquals(sortie, "[]|[a]|[a]|[aZ]|[aZ]|[aZe]|[aZe]|[aZe@]|[aZe@]|[aZe@ ]|[aZe@ r]|[aZe@ ]|[aZe@ ]|[aZe@ \t]", textes(sortie));
+		assertTrue(sortie, sortie.contains("[123] [#] [{] [[] [|] [`] [\\] [^] [@] []] [}] [ ] [ ] [ ] [ ]"));
+	}
+
+	@Test
 	public void choixAnnee() throws Exception {
-		String sortie = montre(MyYearChooser.class);
-		assertTrue(sortie, sortie.contains("fenetre "));
+		// l'annee entre les boutons - et +, qui la changent
+		int annee = Calendar.getInstance().get(Calendar.YEAR);
+		String sortie = montre(MyYearChooser.class, "+", "-", "-");
+		assertEquals(sortie, "[" + annee + "]|[" + (annee + 1) + "]|[" + annee + "]|[" + (annee - 1) + "]", textes(sortie));
 	}
 
 	@Test

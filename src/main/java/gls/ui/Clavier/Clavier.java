@@ -1,6 +1,8 @@
 package gls.ui.Clavier;
 
+import java.awt.Component;
 import java.awt.Font;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -8,10 +10,12 @@ import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.text.DefaultEditorKit;
+import javax.swing.text.JTextComponent;
 
 /**
  * On-screen keyboard drawn as buttons: letter rows in the middle, Ctrl/Alt/Space below, and
- * special keys on the left and right.
+ * special keys on the left and right. The keys take no focus and type into the focused text.
  */
 public class Clavier extends JPanel implements ActionListener 
 {
@@ -47,6 +51,8 @@ public class Clavier extends JPanel implements ActionListener
 	private String LETTRES_MAJUSCULES[] = {"&é\"'(-è_çà')=","AZERTYUIOP¨$","QSDFGHJKLM%µ","WXCVBN?./§"};
 	/** Contiennent les donnees du clavier */
 	private String LETTRES_SPECIALES[] = {"#{[|`\\^@]}","","",""};
+	/** Les lettres affichees sur les touches */
+	private String lettres[] = this.LETTRES_MINISCULES;
 	
 	
 	/** Constructeur */
@@ -97,6 +103,8 @@ public class Clavier extends JPanel implements ActionListener
 				// Each button label is a single character of the row string.
 				this.touches[i][j] = new JButton(""+this.LETTRES_MINISCULES[i].charAt(j));
 				this.touches[i][j].setFont(new Font("Arial", Font.PLAIN, 24));
+				this.touches[i][j].setFocusable(false);
+				this.touches[i][j].addActionListener(this);
 				jpLigne[i].add(this.touches[i][j]);
 			}
 			this.jpNormal.add(jpLigne[i]);
@@ -118,6 +126,8 @@ public class Clavier extends JPanel implements ActionListener
 		for(int i=0; i<this.touchesSpecialesBas.length; i++)
 		{
 			this.touchesSpecialesBas[i].setFont(new Font("Arial", Font.PLAIN, 24));
+			this.touchesSpecialesBas[i].setFocusable(false);
+			this.touchesSpecialesBas[i].addActionListener(this);
 			this.jpBas.add(this.touchesSpecialesBas[i]);
 		}
 	}
@@ -136,6 +146,8 @@ public class Clavier extends JPanel implements ActionListener
 		for(int i=0; i<this.touchesSpecialesGauche.length; i++)
 		{
 			this.touchesSpecialesGauche[i].setFont(new Font("Arial", Font.PLAIN, 24));
+			this.touchesSpecialesGauche[i].setFocusable(false);
+			this.touchesSpecialesGauche[i].addActionListener(this);
 			this.jpGauche.add(this.touchesSpecialesGauche[i]);
 		}
 	}
@@ -154,16 +166,42 @@ public class Clavier extends JPanel implements ActionListener
 		for(int i=0; i<this.touchesSpecialesDroites.length; i++)
 		{
 			this.touchesSpecialesDroites[i].setFont(new Font("Arial", Font.PLAIN, 24));
+			this.touchesSpecialesDroites[i].setFocusable(false);
+			this.touchesSpecialesDroites[i].addActionListener(this);
 			this.jpDroite.add(this.touchesSpecialesDroites[i]);
 		}
 	}
 
 	/**
-	 * No button is registered with this listener, so pressing a key has no effect.
+	 * Une touche tape son libelle dans le texte qui a le focus ; "<-" efface le caractere avant le
+	 * curseur ; Maj/Shift et 123 passent aux majuscules ou aux caracteres speciaux et en reviennent.
 	 */
 	public void actionPerformed(ActionEvent event) 
 	{
-
+		String touche = event.getActionCommand().trim();
+		Component focus = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+		if(touche.equals("Maj") || touche.equals("Shift"))
+			afficherLettres(this.lettres == this.LETTRES_MAJUSCULES ? this.LETTRES_MINISCULES : this.LETTRES_MAJUSCULES);
+		else if(touche.equals("123"))
+			afficherLettres(this.lettres == this.LETTRES_SPECIALES ? this.LETTRES_MINISCULES : this.LETTRES_SPECIALES);
+		else if(focus instanceof JTextComponent && touche.equals("<-"))
+			((JTextComponent) focus).getActionMap().get(DefaultEditorKit.deletePrevCharAction).actionPerformed(new ActionEvent(focus, ActionEvent.ACTION_PERFORMED, touche));
+		else if(focus instanceof JTextComponent)
+		{
+			String texte = touche.equals("Espace") ? " " : touche.equals("Entrée") ? "\n" : touche.equals("Tab") ? "\t" : touche;
+			// Ctrl, Alt, "..." et les touches vides ne tapent rien
+			if(texte.length() == 1)
+				((JTextComponent) focus).replaceSelection(texte);
+		}
+	}
+	
+	/** Affiche ces lettres sur les touches ; une touche au-dela de sa ligne n'affiche rien. */
+	private void afficherLettres(String lettres[])
+	{
+		this.lettres = lettres;
+		for(int i=0; i<this.touches.length; i++)
+			for(int j=0; j<this.touches[i].length; j++)
+				this.touches[i][j].setText(j < lettres[i].length() ? ""+lettres[i].charAt(j) : " ");
 	}
 	
 	

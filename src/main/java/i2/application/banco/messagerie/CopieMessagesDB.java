@@ -44,7 +44,7 @@ public class CopieMessagesDB extends CopieMessages {
     		sql = "INSERT INTO message(id, smtp_id, date_envoi, sujet, emetteur_smtp, emetteur_nom, contenu, ressource) VALUES('"
     			+ data.getId() + "','" + smtpId + "'," + "to_date('" + data.getDateAsString() + "', 'DD/MM/YYYY HH24:MI:SS'),'" +
 				TexteUtil.escapeSQL(data.getSujet()) + "','" + TexteUtil.escapeSQL(data.getEmetteurSmtp().toLowerCase()) + "','" +
-				TexteUtil.escapeSQL(data.getEmetteurNom()) + "','" + TexteUtil.coupeTexte(TexteUtil.escapeSQL(data.getContenu()), MAX_CONTENU) + "','" +
+				TexteUtil.escapeSQL(data.getEmetteurNom()) + "','" + TexteUtil.escapeSQL(TexteUtil.coupeTexte(data.getContenu(), MAX_CONTENU)) + "','" +
 				TexteUtil.videSiNul(idRessource)+ "')";
     		stmt.addBatch(sql);
     		ArrayList aListe = data.getDestinatairesTO();

@@ -157,8 +157,7 @@ public class MyYearChooser extends JYearChooser
     public static void main(String s[])
     {
         JFrame frame = new JFrame("JYearChooser");
-        // The demo shows the library JYearChooser, not this subclass.
-        frame.getContentPane().add(new JYearChooser());
+        frame.getContentPane().add(new MyYearChooser());
         frame.pack();
         frame.setVisible(true);
     }
