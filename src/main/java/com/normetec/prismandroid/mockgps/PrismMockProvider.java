@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
@@ -92,7 +93,8 @@ public class PrismMockProvider {
 		stop();
 		provider = ConfigurationControleurFactory.getInstance().getLocalisationProvider();
 		try {
-			getLocationManager().addTestProvider(provider, false, false, false, false, true, true, true, 0, 5);
+			getLocationManager().addTestProvider(provider, false, false, false, false, true, true, true,
+					Criteria.POWER_LOW, Criteria.ACCURACY_FINE);
 			getLocationManager().setTestProviderEnabled(provider, true);
 		} catch (Exception e) {
 			Log.e(TAG, "fournisseur de test impossible", e);
