@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import com.normetec.prismandroid.vue.evenements.manager.ComposantManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChampsObligatoiresTest {
+
+	@After
+	public void fermer() throws Exception {
+		SessionDeTest.fermer();
+	}
 
 	private static <T extends ChampAbstrait> T obligatoire(T champ) {
 		champ.setLibelle(champ.getNom());

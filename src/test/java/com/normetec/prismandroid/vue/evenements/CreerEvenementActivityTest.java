@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,11 @@ import com.normetec.prismandroid.vue.util.PrismUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreerEvenementActivityTest {
+
+	@After
+	public void fermer() throws Exception {
+		SessionDeTest.fermer();
+	}
 
 	static Nature natureToutesSortesDeChamps() {
 		ChampTexte remarque = new ChampTexte("remarque");

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import com.normetec.prismandroid.service.identification.IdentificationControleur
  */
 @RunWith(RobolectricTestRunner.class)
 public class NatureAdapterTest {
+
+	@After
+	public void fermer() throws Exception {
+		SessionDeTest.fermer();
+	}
 
 	@Test
 	public void naturesDuModulePuisVoirPlus() throws Exception {

@@ -20,6 +20,7 @@ import com.normetec.prismandroid.model.evenements.champs.Champ;
 import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.service.synchro.SynchroControleurFactory;
+import com.normetec.prismandroid.vue.vh.BarreauManagerFactory;
 import com.normetec.prismcentral.beans.Profil;
 
 /**
@@ -43,6 +44,12 @@ public class SessionDeTest {
 			instance.setAccessible(true);
 			instance.set(null, null);
 		}
+	}
+
+	/** Ferme la session : les tests suivants retrouvent des singletons neufs. */
+	public static void fermer() throws Exception {
+		oublier(IdentificationControleurFactory.class, EvenementManagerFactory.class, SynchroControleurFactory.class,
+				BarreauManagerFactory.class);
 	}
 
 	public static void ouvrir(Nature... natures) throws Exception {

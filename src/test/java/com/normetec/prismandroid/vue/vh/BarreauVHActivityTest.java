@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import com.normetec.prismcentral.beans.BarreauVH;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BarreauVHActivityTest {
+
+	@After
+	public void fermer() throws Exception {
+		SessionDeTest.fermer();
+	}
 
 	private static BarreauVH barreau(String id, String libelle, String etat, Date maj) {
 		BarreauVH b = new BarreauVH();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import com.normetec.prismandroid.vue.evenements.SessionDeTest;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisuEvenementsActivityTest {
+
+	@After
+	public void fermer() throws Exception {
+		SessionDeTest.fermer();
+	}
 
 	private static Evenement enregistrer(Nature nature) {
 		Evenement e = new Evenement(nature.extraireValeurs());
