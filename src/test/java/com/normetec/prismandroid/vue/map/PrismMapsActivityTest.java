@@ -17,15 +17,19 @@ import android.graphics.Bitmap;
 
 import symelin.android.evenement.EvenementManagerSQL;
 import symelin.donctr.CarteDeTest;
+import symelin.layer.CircuitLayerSQL;
 import symelin.layer.EvenementsLayer;
 import symelin.layer.PointLayer;
 import symelin.layer.RoadLayerSQL;
 
 import com.normetec.prismandroid.R;
+import com.normetec.prismandroid.model.Circuit;
+import com.normetec.prismandroid.model.Troncon;
 import com.normetec.prismandroid.model.evenements.Evenement;
 import com.normetec.prismandroid.model.evenements.ValeurNature;
 import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChamp;
 import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChampLocalisation;
+import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 
 import commun.UnPoint;
 
@@ -33,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -69,8 +74,8 @@ public class PrismMapsActivityTest {
 		CarteDeTest.installer();
 		shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
-		// un evenement au PR 13 + 0 dans la table evts de la carte, ou le stockage des evenements le copie
-		UnPoint lieu = CarteDeTest.versLonLat(603000, CarteDeTest.Y_ROUTE);
+		// un evenement au PR 10 + 500 dans la table evts de la carte, ou le stockage des evenements le copie
+		UnPoint lieu = CarteDeTest.versLonLat(600500, CarteDeTest.Y_ROUTE);
 		ValeurChampLocalisation localisation = new ValeurChampLocalisation("localisation");
 		localisation.setX(new float[] { (float) lieu.x });
 		localisation.setY(new float[] { (float) lieu.y });
@@ -78,13 +83,25 @@ public class PrismMapsActivityTest {
 		valeurs.add(localisation);
 		new EvenementManagerSQL(application, "evts").sauvegarderEvenement(new Evenement(new ValeurNature("accident", valeurs)), true);
 
+		// le circuit de patrouille : la D100 du PR 11 + 0 au PR 13 + 500, sans ses points
+		Troncon troncon = new Troncon();
+		troncon.setId("1");
+		troncon.setAxe("D100");
+		troncon.setPrDebut(11);
+		troncon.setPrFin(13);
+		troncon.setAbscissePrFin(500);
+		Circuit circuit = new Circuit();
+		circuit.setTroncons(new ArrayList<Troncon>(Arrays.asList(troncon)));
+		IdentificationControleurFactory.getInstance().choisirCircuit(circuit);
+
 		PrismMapsActivity activite = Robolectric.buildActivity(PrismMapsActivity.class).setup().get();
+		IdentificationControleurFactory.getInstance().choisirCircuit(null);
 		MapView mapView = (MapView) activite.findViewById(R.id.mapView);
 		Layers calques = mapView.getLayerManager().getLayers();
 		// fond de carte, la couche class2 de la liste des calques, la couche class2 cachee, les
-		// evenements, les PR, la trace GPS, le marqueur de position
+		// evenements, les PR, la trace GPS, le marqueur de position, le circuit
 		Class<?>[] attendus = { TileRendererLayer.class, RoadLayerSQL.class, RoadLayerSQL.class, EvenementsLayer.class,
-				PointLayer.class, Polyline.class, RotateMarker.class };
+				PointLayer.class, Polyline.class, RotateMarker.class, CircuitLayerSQL.class };
 		assertEquals(attendus.length, calques.size());
 		for (int i = 0; i < attendus.length; i++) {
 			assertEquals(attendus[i], calques.get(i).getClass());
@@ -92,11 +109,11 @@ public class PrismMapsActivityTest {
 		assertTrue(calques.get(1).isVisible());
 		assertFalse(calques.get(2).isVisible());
 
-		// dessin des calques vectoriels, centre sur le raccord des deux troncons
+		// dessin des calques vectoriels, centre entre le PR 11 et le raccord des deux troncons
 		Bitmap image = Bitmap.createBitmap(LARGEUR, HAUTEUR, Bitmap.Config.ARGB_8888);
 		image.eraseColor(android.graphics.Color.WHITE);
 		android.graphics.Canvas canvas = new android.graphics.Canvas(image);
-		UnPoint centre = CarteDeTest.versLonLat(602000, CarteDeTest.Y_ROUTE);
+		UnPoint centre = CarteDeTest.versLonLat(601500, CarteDeTest.Y_ROUTE);
 		long taille = MercatorProjection.getMapSize(ZOOM, mapView.getModel().displayModel.getTileSize());
 		double cx = MercatorProjection.longitudeToPixelX(centre.x, taille), cy = MercatorProjection.latitudeToPixelY(centre.y, taille);
 		Point coin = new Point(cx - LARGEUR / 2, cy - HAUTEUR / 2);
@@ -114,11 +131,24 @@ public class PrismMapsActivityTest {
 		image.compress(Bitmap.CompressFormat.PNG, 100, png);
 		png.close();
 
-		// la route en bleu a mi-chemin du PR 11 et du raccord, l'evenement en rouge
-		int route = pixel(image, CarteDeTest.versLonLat(601500, CarteDeTest.Y_ROUTE), taille, coin);
+		// la route en bleu au PR 10 + 800, l'evenement en rouge
+		int route = pixel(image, CarteDeTest.versLonLat(600800, CarteDeTest.Y_ROUTE), taille, coin);
 		assertTrue(android.graphics.Color.blue(route) > 200 && android.graphics.Color.red(route) < 200);
 		int evenement = pixel(image, lieu, taille, coin);
 		assertTrue(android.graphics.Color.red(evenement) > 200 && android.graphics.Color.blue(evenement) < 100);
+		// le circuit en tirets bleus opaques, du PR 11 (x 601000) au PR 13 + 500 seulement
+		int xPr11 = (int) (MercatorProjection.longitudeToPixelX(CarteDeTest.versLonLat(601000, CarteDeTest.Y_ROUTE).x, taille) - coin.x);
+		int[] circuitAvantEtApres = new int[2];
+		for (int x = 0; x < LARGEUR; x++) {
+			for (int y = 0; y < HAUTEUR; y++) {
+				int c = image.getPixel(x, y);
+				if (android.graphics.Color.blue(c) > 200 && android.graphics.Color.red(c) < 50) {
+					circuitAvantEtApres[x < xPr11 - 3 ? 0 : 1]++;
+				}
+			}
+		}
+		assertEquals(0, circuitAvantEtApres[0]);
+		assertTrue(circuitAvantEtApres[1] > 1000);
 	}
 
 	@Test
