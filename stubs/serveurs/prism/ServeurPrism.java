@@ -11,6 +11,8 @@
  * - main courante (HTML): the comments received for the asked main courante;
  * - localisation: the road, PR, abscissa and commune of a point, by gls.localisation over the
  *   symelin project of the data file (the cd40 sample by default). The asked road is not used.
+ * - a GET under /maj/ (the configured urlMaj) sends the file of that path in the folder maj beside
+ *   the data file (app and map updates), with its length.
  * What it receives is kept in memory. Listens on 127.0.0.1; any base path is accepted, so the
  * app's "serveur" setting is http://localhost:<port>/prism/servlet/Prism.
  * Usage: java serveurs.prism.ServeurPrism [port [datafile]]   (8080, stubs/serveurs/prism/prism.txt)
@@ -90,8 +92,12 @@ public class ServeurPrism {
 
 	private boolean cartoChargee = false;
 
-	public ServeurPrism(DonneesPrism donnees) {
+	/** Les fichiers servis en GET sous /maj/ (config urlMaj) : le dossier maj du fichier de données. */
+	private final File dossierMaj;
+
+	public ServeurPrism(DonneesPrism donnees, File dossierMaj) {
 		this.donnees = donnees;
+		this.dossierMaj = dossierMaj;
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -103,7 +109,8 @@ public class ServeurPrism {
 
 	/** Démarre le serveur sur ce port (0 : un port libre, voir getAddress()) avec ce fichier de données. */
 	public static HttpServer demarrer(int port, File fichierDonnees) throws IOException {
-		final ServeurPrism serveurPrism = new ServeurPrism(new DonneesPrism(fichierDonnees));
+		final ServeurPrism serveurPrism = new ServeurPrism(new DonneesPrism(fichierDonnees),
+				new File(fichierDonnees.getAbsoluteFile().getParentFile(), "maj"));
 		HttpServer serveur = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		serveur.createContext("/", serveurPrism::repondre);
 		serveur.start();
@@ -112,6 +119,10 @@ public class ServeurPrism {
 
 	private void repondre(HttpExchange echange) throws IOException {
 		String chemin = echange.getRequestURI().getPath();
+		if ("GET".equals(echange.getRequestMethod())) {
+			telecharger(echange, chemin);
+			return;
+		}
 		String methode = parametre(echange.getRequestURI().getRawQuery(), "methode");
 		Object resultat;
 		try {
@@ -141,6 +152,21 @@ public class ServeurPrism {
 		echange.sendResponseHeaders(200, reponse.size());
 		OutputStream out = echange.getResponseBody();
 		reponse.writeTo(out);
+		out.close();
+	}
+
+	/** Un fichier du dossier maj (mises à jour de l'application et de la carto), avec sa longueur. */
+	private void telecharger(HttpExchange echange, String chemin) throws IOException {
+		File fichier = new File(dossierMaj, chemin.startsWith("/maj/") ? chemin.substring(5) : "");
+		OutputStream out;
+		if (fichier.isFile() && fichier.getCanonicalPath().startsWith(dossierMaj.getCanonicalPath() + File.separator)) {
+			echange.sendResponseHeaders(200, fichier.length());
+			out = echange.getResponseBody();
+			java.nio.file.Files.copy(fichier.toPath(), out);
+		} else {
+			echange.sendResponseHeaders(404, -1);
+			out = echange.getResponseBody();
+		}
 		out.close();
 	}
 

@@ -157,6 +157,8 @@ public class IdentificationControleurTest {
 		controleur.getConfigurationMap().remove("minVersionEmbarque");
 		new VerificationMiseAJourTask().verifier();
 		assertEquals("1.0.0", controleur.getConfigurationMap().get("minVersionEmbarque"));
+		// le contrôleur de l'application oublie ce serveur pour les tests suivants
+		controleur.initialiser();
 	}
 
 	/** Un départ en intervention garde la patrouille, que la fin de l'intervention reprend. */
