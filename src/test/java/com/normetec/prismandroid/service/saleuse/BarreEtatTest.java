@@ -8,8 +8,12 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -18,10 +22,19 @@ import android.widget.TextView;
 
 import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.model.ModuleMetier;
+import com.normetec.prismandroid.model.Utilisateur;
+import com.normetec.prismandroid.model.Vehicule;
+import com.normetec.prismandroid.model.evenements.Evenement;
+import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
+import com.normetec.prismandroid.service.identification.IIdentificationControleur;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
+import com.normetec.prismandroid.service.localisation.LocalisationService;
 import com.normetec.prismandroid.service.ressources.RessourcesControleurFactory;
+import com.normetec.prismandroid.service.synchro.SynchroControleurFactory;
 import com.normetec.prismandroid.vue.MiseAJourBarreEtat;
 import com.normetec.prismandroid.vue.PrismAndroidActivity;
+import com.normetec.prismcentral.beans.Astreinte;
+import com.normetec.prismcentral.beans.PrismCentralUser;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -43,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import serveurs.prism.ServeurPrism;
 
@@ -121,7 +135,12 @@ public class BarreEtatTest {
 	}
 
 	private static void attendre(PrismAndroidActivity a, int id, String valeur) throws InterruptedException {
-		for (int i = 0; i < 100 && !valeur.equals(texte(a, id)); i++) {
+		attendre(() -> valeur.equals(texte(a, id)));
+	}
+
+	/** La barre d'etat se met a jour toutes les secondes, une fois les services lies. */
+	private static void attendre(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -170,6 +189,66 @@ public class BarreEtatTest {
 		assertEquals("-1.5", texte(a, R.id.textViewTSol));
 		assertTrue(a.findViewById(R.id.zoneTemperature).getBackground() instanceof GradientDrawable);
 		assertEquals(1, sons.size());
+	}
+
+	@Test
+	public void iconesAstreinteEtAlerteDesEvenementsProches() throws Exception {
+		List<Object> sons = Collections.synchronizedList(new ArrayList<>());
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			sons.add(source);
+			return new ShadowMediaPlayer.MediaInfo(100, 0);
+		});
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("thermosondeUtilisee", false)
+				.putBoolean("gestionAstreintes", true).putBoolean("CONFIG_ALERTE_SONORE_EVENEMENT_PROCHE", true)
+				.commit();
+		shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+		IIdentificationControleur identification = IdentificationControleurFactory.getInstance();
+		Utilisateur dupont = new Utilisateur();
+		dupont.setCode("DUPJ");
+		identification.seConnecter(dupont, "soleil", identification.getVehicules().get(0), "",
+				Collections.emptyList(), new ArrayList<Vehicule>());
+		PrismCentralUser martin = new PrismCentralUser();
+		martin.setNom("Martin Paul");
+		martin.setTelephone("0601020304");
+		Astreinte astreinte = new Astreinte();
+		astreinte.setUser(martin);
+		astreinte.setTypeAstreinte("cadre");
+		astreinte.setTimestampStart(System.currentTimeMillis() - 3600000);
+		astreinte.setTimestampEnd(System.currentTimeMillis() + 3600000);
+		identification.getDonneesMetiers().put("astreintes", Collections.singletonList(astreinte));
+		// un obstacle a 70 m de la position du GPS
+		Evenement obstacle = new Evenement(identification.natureForCode("OBS").extraireValeurs());
+		obstacle.setCodeUtilisateur("DUPJ");
+		obstacle.setDateCreation(System.currentTimeMillis());
+		obstacle.getLocalisation().setX(new float[] { 2.301f });
+		obstacle.getLocalisation().setY(new float[] { 49.90f });
+		EvenementManagerFactory.getInstance(app).sauvegarderEvenement(obstacle, true);
+		SynchroControleurFactory.getInstance().applicationDemarreHorsConnexion();
+
+		Intent intentLocalisation = new Intent(app, LocalisationService.class);
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intentLocalisation,
+				new ComponentName(app, LocalisationService.class),
+				Robolectric.buildService(LocalisationService.class).create().get().onBind(intentLocalisation));
+		Location gps = new Location(LocationManager.GPS_PROVIDER);
+		gps.setLatitude(49.90);
+		gps.setLongitude(2.30);
+		gps.setTime(System.currentTimeMillis());
+		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(gps);
+		// patrouillage : module 0, celui de l'obstacle
+		PrismAndroidActivity a = ecranApres("$TEMP1;0401;0406;073a;03de*", 0);
+
+		attendre(() -> image(a, R.id.imageGps) == R.drawable.gps_ok && !sons.isEmpty());
+		assertEquals("Martin Paul - 0601020304 (cadre)", texte(a, R.id.textViewAstreinte));
+		assertEquals(View.VISIBLE, a.findViewById(R.id.zoneAstreinte).getVisibility());
+		assertEquals(" : " + identification.getVehicules().get(0).getCode(), texte(a, R.id.infoVehicule));
+		assertEquals(R.drawable.gps_ok, image(a, R.id.imageGps));
+		assertEquals(R.drawable.net_ok, image(a, R.id.imageReseau));
+		assertEquals(1, sons.size());
+	}
+
+	private static int image(PrismAndroidActivity a, int id) {
+		Drawable d = ((ImageView) a.findViewById(id)).getDrawable();
+		return d == null ? 0 : shadowOf(d).getCreatedFromResId();
 	}
 
 }
