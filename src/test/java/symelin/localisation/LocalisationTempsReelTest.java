@@ -11,6 +11,7 @@ import symelin.donctr.CarteDeTest;
 import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.model.Position;
 import com.normetec.prismandroid.model.Voie;
+import com.normetec.prismandroid.model.ZoneSensible;
 import com.normetec.prismandroid.service.HttpCommunication;
 import com.normetec.prismandroid.service.preferences.ConfigurationControleurFactory;
 
@@ -98,6 +99,26 @@ public class LocalisationTempsReelTest {
 		assertEquals(601000, points.get(0).getX(), 0.5);
 		assertEquals(603500, points.get(points.size() - 1).getX(), 0.5);
 		assertEquals(2500, localisation.getLongueur(), 0.5);
+	}
+
+	@Test
+	public void positionDansUneZoneDOmbre() {
+		// zone du PR 11 au PR 12 (x 601000 a 602000) donnee par ses points, puis par ses PR seuls
+		ZoneSensible zone = new ZoneSensible();
+		UnPoint debut = CarteDeTest.versLonLat(601000, Y), fin = CarteDeTest.versLonLat(602000, Y);
+		zone.setX(new float[] { (float) debut.x, (float) fin.x });
+		zone.setY(new float[] { (float) debut.y, (float) fin.y });
+		Positionnement p = MetierLocalisation.getPositionnement(zone, position(601300, Y + 10));
+		assertEquals(300, p.getDistanceDebut(), 1);
+		assertEquals(700, p.getDistanceFin(), 1);
+
+		zone = new ZoneSensible();
+		zone.setAxe("D100");
+		zone.setPrDebut(11);
+		zone.setPrFin(12);
+		p = MetierLocalisation.getPositionnement(zone, position(601300, Y + 10));
+		assertEquals(300, p.getDistanceDebut(), 1);
+		assertEquals(700, p.getDistanceFin(), 1);
 	}
 
 	@Test
