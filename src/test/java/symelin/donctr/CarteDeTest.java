@@ -48,6 +48,28 @@ public class CarteDeTest {
 		calques.close();
 	}
 
+	/** Le fichier des bassins d'orage de la zone "t80" : le bassin numero 42, 300 m au nord du PR 11 + 700 */
+	public static void installerBassinsOrage() {
+		File base = new File(PrismUtils.getCheminStockageSystem() + File.separator + "carto", "bassin_orage_t80.sqlite");
+		base.delete();
+		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(base, null);
+		db.execSQL("CREATE TABLE geometry_columns (f_table_name TEXT, f_geometry_column TEXT, type TEXT, coord_dimension INTEGER,"
+				+ " srid INTEGER, spatial_index_enabled INTEGER)");
+		db.execSQL("CREATE TABLE bassin_orage (_id INTEGER PRIMARY KEY AUTOINCREMENT, numero TEXT, Geometry BLOB)");
+		ContentValues v = new ContentValues();
+		v.put("f_table_name", "bassin_orage");
+		v.put("f_geometry_column", "Geometry");
+		v.put("type", "POINT");
+		v.put("srid", 4326);
+		db.insert("geometry_columns", null, v);
+		UnPoint p = versLonLat(601700, Y_ROUTE + 300);
+		v = new ContentValues();
+		v.put("numero", "42");
+		v.put("Geometry", FichierDonContSql.encoderGeometrie(4326, 1, partie(new double[] { p.x }, new double[] { p.y })));
+		db.insert("bassin_orage", null, v);
+		db.close();
+	}
+
 	/** Cree la base (remplacee si elle existe) */
 	public static File creer(File base) {
 		base.getParentFile().mkdirs();

@@ -11,12 +11,14 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Spinner;
 import android.graphics.Bitmap;
 
 import symelin.android.evenement.EvenementManagerSQL;
 import symelin.donctr.CarteDeTest;
+import symelin.layer.BassinOrageLayerSQL;
 import symelin.layer.CircuitLayerSQL;
 import symelin.layer.EvenementsLayer;
 import symelin.layer.PointLayer;
@@ -24,6 +26,7 @@ import symelin.layer.RoadLayerSQL;
 
 import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.model.Circuit;
+import com.normetec.prismandroid.model.ConstantesPrismCommun;
 import com.normetec.prismandroid.model.Troncon;
 import com.normetec.prismandroid.model.evenements.Evenement;
 import com.normetec.prismandroid.model.evenements.ValeurNature;
@@ -72,6 +75,9 @@ public class PrismMapsActivityTest {
 	public void ouvertureAvecSesCalques() throws Exception {
 		Application application = RuntimeEnvironment.getApplication();
 		CarteDeTest.installer();
+		CarteDeTest.installerBassinsOrage();
+		PreferenceManager.getDefaultSharedPreferences(application).edit()
+				.putString(ConstantesPrismCommun.CONFIG_BASSIN_ORAGE_SQLITE, "true").commit();
 		shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
 		// un evenement au PR 10 + 500 dans la table evts de la carte, ou le stockage des evenements le copie
@@ -99,9 +105,9 @@ public class PrismMapsActivityTest {
 		MapView mapView = (MapView) activite.findViewById(R.id.mapView);
 		Layers calques = mapView.getLayerManager().getLayers();
 		// fond de carte, la couche class2 de la liste des calques, la couche class2 cachee, les
-		// evenements, les PR, la trace GPS, le marqueur de position, le circuit
+		// evenements, les PR, la trace GPS, les bassins d'orage, le marqueur de position, le circuit
 		Class<?>[] attendus = { TileRendererLayer.class, RoadLayerSQL.class, RoadLayerSQL.class, EvenementsLayer.class,
-				PointLayer.class, Polyline.class, RotateMarker.class, CircuitLayerSQL.class };
+				PointLayer.class, Polyline.class, BassinOrageLayerSQL.class, RotateMarker.class, CircuitLayerSQL.class };
 		assertEquals(attendus.length, calques.size());
 		for (int i = 0; i < attendus.length; i++) {
 			assertEquals(attendus[i], calques.get(i).getClass());
