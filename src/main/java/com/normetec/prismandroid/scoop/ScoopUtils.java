@@ -379,6 +379,7 @@ public class ScoopUtils implements IScoopData, ConstantesPrismCommun {
 							Log.d(LOGCAT,"receptionEvenement : " +pusProfilEnIntervention);
 								PrismUtils.miseAJourEvenementInterventionEnCours(evenement);
 								PrismUtils.remplirChampsIntervention(evenement,nature);
+								evenement.setValeurNature(nature.extraireValeurs());
 						}
 						try{
 							// getCorresInversee returns null for an unknown code, so the field is

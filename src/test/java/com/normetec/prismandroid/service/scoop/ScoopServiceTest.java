@@ -18,7 +18,9 @@ import com.neogls.scoop.ScoopMetierService;
 import com.neogls.scooptablette.beans.DayBookElement;
 import com.neogls.scooptablette.beans.ScoopEvent;
 import com.neogls.scooptablette.beans.VehiclePosition;
+import com.normetec.prismandroid.MetierCommun;
 import com.normetec.prismandroid.model.evenements.Evenement;
+import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChamp;
 import com.normetec.prismandroid.scoop.ScoopUtils;
 import com.normetec.prismandroid.service.identification.IIdentificationControleur;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
@@ -30,6 +32,7 @@ import com.sun.net.httpserver.HttpServer;
 import commun.UnPoint;
 
 import java.io.File;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -169,18 +172,24 @@ public class ScoopServiceTest {
 		assertEquals(1.83, localisation.getDernierePosition().getX(), 1e-4);
 	}
 
+	/** Un évènement relevé dans Scoop sur la route D100 de la carte d'essai. */
+	private static ScoopEvent evenementScoop(String type, String id, long detection) {
+		UnPoint lieu = CarteDeTest.versLonLat(601500, CarteDeTest.Y_ROUTE);
+		ScoopEvent evenement = new ScoopEvent();
+		evenement.setEventType(type);
+		evenement.setTabletId(id);
+		evenement.setLatitude((float) lieu.y);
+		evenement.setLongitude((float) lieu.x);
+		evenement.setDetectionTime(ScoopUtils.timestampUtcToIts(detection));
+		return evenement;
+	}
+
 	@Test
 	public void unEvenementCreeDansScoopDevientUnEvenementPrismEtRevient() throws Exception {
 		CarteDeTest.installer();
 		ouvrirSession();
-		UnPoint lieu = CarteDeTest.versLonLat(601500, CarteDeTest.Y_ROUTE);
 		long detection = 1765000000000L;
-		ScoopEvent evenementScoop = new ScoopEvent();
-		evenementScoop.setEventType("ACCIDENT");
-		evenementScoop.setTabletId("SC-1");
-		evenementScoop.setLatitude((float) lieu.y);
-		evenementScoop.setLongitude((float) lieu.x);
-		evenementScoop.setDetectionTime(ScoopUtils.timestampUtcToIts(detection));
+		ScoopEvent evenementScoop = evenementScoop("ACCIDENT", "SC-1", detection);
 		evenementScoop.setDrivingLaneStatus("01");
 		scoop.creerEvenement(evenementScoop, false);
 		attendreQue(() -> scoop.evenementsMetier.containsKey("SC-1") && PrismUtils.getEvenement("SC-1") != null);
@@ -192,6 +201,29 @@ public class ScoopServiceTest {
 		assertEquals("D100", evenement.getLocalisation().getAxe());
 		assertEquals("Ouverte", PrismUtils.getChampEvenement(evenement, "drivingLaneStatus-V1"));
 		assertEquals("Fermée", PrismUtils.getChampEvenement(evenement, "drivingLaneStatus-V2"));
+	}
+
+	/** En intervention, l'évènement de Scoop prend la date de déclenchement comme date d'appel. */
+	@Test
+	public void unEvenementDeScoopEnInterventionPrendLaDateDeDeclenchement() throws Exception {
+		CarteDeTest.installer();
+		demarrerScoopService();
+		final Map<String, Object> actions = IdentificationControleurFactory.getInstance().getActionsInterventions();
+		scoop.notifier(ScoopMetierService.MSG_ACTIVITY_CHANGED, 2);
+		attendreQue(() -> actions.containsKey("dateDeclenchementIntervention"));
+		final long minute = (Long) actions.get("dateDeclenchementIntervention") / 60000 * 60000;
+		scoop.creerEvenement(evenementScoop("INTERV", "SC-2", System.currentTimeMillis()), false);
+		attendreQue(() -> {
+			Evenement evenement = PrismUtils.getEvenement("SC-2");
+			if (evenement != null) {
+				for (ValeurChamp valeur : evenement.getValeurNature().getValeurs()) {
+					if (valeur.getChamp().equals("dateAppel") && MetierCommun.getValeurDateLong(valeur) == minute) {
+						return true;
+					}
+				}
+			}
+			return false;
+		});
 	}
 
 	@Test
