@@ -53,6 +53,8 @@ public class MetierLocalisation {
 
 	/** Tables deja ouvertes, par chemin de base et nom de table */
 	private static final Map<String, FichierDonContSql> tables = new HashMap<String, FichierDonContSql>();
+	/** Couches de lignes de chaque base deja lue */
+	private static final Map<String, List<String>> couchesLignes = new HashMap<String, List<String>>();
 
 	public static File getDatabaseName(String type) {
 		return getDatabaseName(type, "", false);
@@ -103,7 +105,15 @@ public class MetierLocalisation {
 	 * les couches de lignes de la base si la voie est nulle ; seules celles que la base contient.
 	 */
 	public static Map<String, ICouche> getCouchesLocalisation(Voie voie) {
-		List<String> existantes = LayerUtil.getCouchesLocalisation(getBaseVectorielle());
+		List<String> existantes;
+		synchronized (couchesLignes) {
+			File base = getBaseVectorielle();
+			existantes = couchesLignes.get(base.getPath());
+			if (existantes == null) {
+				existantes = LayerUtil.getCouchesLocalisation(base);
+				couchesLignes.put(base.getPath(), existantes);
+			}
+		}
 		List<String> noms = new ArrayList<String>();
 		if (voie == null) {
 			noms.addAll(existantes);
