@@ -9,12 +9,17 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.normetec.prismandroid.model.Circuit;
 import com.normetec.prismandroid.model.DonneesSaleuse;
+import com.normetec.prismandroid.model.ModuleMetier;
+import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.service.ressources.RessourcesControleurFactory;
 
 import org.junit.After;
@@ -38,7 +43,8 @@ import java.util.UUID;
 /**
  * SaleuseService et ses sources : le fichier simulation_saleuse.txt, une saleuse et une
  * thermosonde appairees en Bluetooth SPP (les shadows de Robolectric tiennent lieu d'appareils,
- * leur socket nourrie par le test), la validite de 10 s d'une source.
+ * leur socket nourrie par le test), une thermosonde KM SIME Low Energy (GATT), la validite de 10 s
+ * d'une source.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleuseServiceTest {
@@ -163,6 +169,43 @@ public class SaleuseServiceTest {
 		ReflectionHelpers.setField(service, "dateDernierDonneeThermosonde", maintenant - 10000);
 		assertNull(binder.getDerniereDonnee());
 		assertEquals(-1, binder.getDateDerniereDonnee());
+	}
+
+	@Test
+	public void thermosondeKmSimeLowEnergyEtTrameEnErreur() throws Exception {
+		utiliser("thermosondeUtilisee");
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("modeleThermosonde", "KM SIME Low Energy").commit();
+		// la sonde n'est lue qu'en viabilite hivernale (module 1), sur un circuit
+		ReflectionHelpers.setStaticField(IdentificationControleurFactory.class, "instance", null);
+		ModuleMetier vh = new ModuleMetier();
+		vh.setCode(1);
+		IdentificationControleurFactory.getInstance().choisirModuleMetier(vh);
+		IdentificationControleurFactory.getInstance().choisirCircuit(new Circuit());
+		BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADRESSE);
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(device));
+		demarrer();
+		for (int i = 0; i < 100 && shadowOf(device).getBluetoothGatts().isEmpty(); i++)
+			Thread.sleep(50);
+		BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+		BluetoothGattCharacteristic mesure = new BluetoothGattCharacteristic(
+				UUID.fromString("49535343-1E4D-4BD9-BA61-23C647249616"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+
+		// une valeur en erreur (ffff) est ecartee : la trame suivante, a moins de 3 s, est prise
+		mesure.setValue("$T;0401;ffff;073a;03de*".getBytes(StandardCharsets.UTF_8));
+		shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, mesure);
+		mesure.setValue("$T;0401;0406;073a;03de*".getBytes(StandardCharsets.UTF_8));
+		shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, mesure);
+		// la tache publie la derniere valeur recue toutes les 5 s
+		DonneesSaleuse d = null;
+		for (int i = 0; i < 140 && (d == null || d.getTemperatureAir() != 3.0f); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+			d = binder.getDerniereDonnee();
+		}
+		assertEquals(3.0f, d.getTemperatureAir(), 0f);
+		assertEquals(2.5f, d.getTemperatureSol(), 0f);
+		ReflectionHelpers.setStaticField(IdentificationControleurFactory.class, "instance", null);
 	}
 
 }
