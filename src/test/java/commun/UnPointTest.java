@@ -9,13 +9,10 @@ import org.junit.Test;
 public class UnPointTest {
 
 	@Test
-	public void conversionsUtmEtNmea() {
+	public void versLongitudeLatitudeEtNmeaOuestSud() {
+		// l'aller vers UTM passe par RequestParamaterFactory (WMSClientTest), le nord-est NMEA par TraitementConnexionGPSTest
 		// reference PROJ 9 : (4.66, 44.6) en UTM 30 nord = 1107934.4990, 4967137.5395
-		UnPoint utm = new UnPoint(4.66, 44.60).toUTM(30);
-		assertEquals(1107934.499, utm.x, 0.2);
-		assertEquals(4967137.54, utm.y, 0.5);
-		assertEquals(utm.x, new UnPoint(4.66, 44.60).toNewUTM(30).x, 0);
-		UnPoint ll = utm.toLL(30);
+		UnPoint ll = new UnPoint(1107934.4990, 4967137.5395).toLL(30);
 		assertEquals(4.66, ll.x, 1e-5);
 		assertEquals(44.60, ll.y, 1e-5);
 		// 4807.038 S, 01131.000 O : 48 deg 7.038' et 11 deg 31'

@@ -1,13 +1,10 @@
 package com.normetec.prismandroid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-
-import java.util.Arrays;
 
 /**
  * Lecture des descriptions "cle=valeur:cle=valeur".
@@ -16,14 +13,10 @@ public class MapDescriptionTest {
 
 	@Test
 	public void lectureDesValeursEtDefauts() {
-		MapDescription m = MapDescription.parse("obligatoire=false:delta=-30:natures-autorisees=accident, animal:vide=:seule");
-		assertFalse(m.getBoolean("obligatoire", true));
-		assertTrue(m.getBoolean("absente", true));
+		// getBoolean et getList lisent la valeur comme MetierCommun (MetierCommunTest)
+		MapDescription m = MapDescription.parse("delta=-30:natures-autorisees=accident, animal:seule");
 		assertEquals(-30, m.getInt("delta", 0));
 		assertEquals(7, m.getInt("natures-autorisees", 7));
-		assertEquals(Arrays.asList("accident", "animal"), m.getList("natures-autorisees"));
-		assertTrue(m.getList("vide").isEmpty());
-		assertTrue(m.getList("absente").isEmpty());
 		assertTrue(m.containsKey("seule"));
 		assertEquals("", m.getString("seule", "x"));
 		assertNull(m.getString("absente", null));

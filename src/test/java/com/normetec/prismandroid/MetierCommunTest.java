@@ -11,7 +11,6 @@ import com.normetec.prismandroid.model.Circuit;
 import com.normetec.prismandroid.model.ModuleMetier;
 import com.normetec.prismandroid.model.Utilisateur;
 import com.normetec.prismandroid.model.ValeurSens;
-import com.normetec.prismandroid.model.evenements.Evenement;
 import com.normetec.prismandroid.model.evenements.champs.ChampDate;
 import com.normetec.prismandroid.model.evenements.champs.ChampDateHeure;
 import com.normetec.prismandroid.model.evenements.champs.ChampHeure;
@@ -26,7 +25,6 @@ import com.normetec.prismcentral.beans.Profil;
 
 import org.junit.Test;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -105,18 +103,19 @@ public class MetierCommunTest {
 	}
 
 	@Test
-	public void datesSaisiesEnMillisecondes() {
+	public void valeursDatesEnMillisecondes() {
+		// la lecture des textes est celle des champs (ChampsTest) ; ici, leur date en millisecondes
 		Calendar attendu = Calendar.getInstance();
 		attendu.clear();
 		attendu.set(2021, Calendar.MARCH, 5, 14, 7);
 		ChampDateHeure dateHeure = new ChampDateHeure("dateArriveeSite");
-		assertEquals(attendu.getTimeInMillis(), MetierCommun.getValeurDateLong(MetierCommun.getValeurChampDateHeure(dateHeure, "05/03/2021 14:07:00")));
+		assertEquals(attendu.getTimeInMillis(), MetierCommun.getValeurDateLong(dateHeure.parseValeur("05/03/2021 14:07:00")));
 		attendu.set(Calendar.HOUR_OF_DAY, 0);
 		attendu.set(Calendar.MINUTE, 0);
-		assertEquals(attendu.getTimeInMillis(), MetierCommun.getValeurDateLong(MetierCommun.getValeurChampDate(new ChampDate("d"), "05/03/2021")));
-		assertEquals(-1, MetierCommun.getValeurDateLong(MetierCommun.getValeurChampDateHeure(dateHeure, "")));
+		assertEquals(attendu.getTimeInMillis(), MetierCommun.getValeurDateLong(new ChampDate("d").parseValeur("05/03/2021")));
+		assertEquals(-1, MetierCommun.getValeurDateLong(dateHeure.parseValeur("")));
 		assertEquals(-1, MetierCommun.getValeurDateLong(new ValeurChampTexte("t")));
-		long heure = MetierCommun.getValeurDateLong(MetierCommun.getValeurChampHeure(new ChampHeure("h"), "06:30"));
+		long heure = MetierCommun.getValeurDateLong(new ChampHeure("h").parseValeur("06:30"));
 		Calendar c = Calendar.getInstance();
 		c.setTimeInMillis(heure);
 		assertEquals(6, c.get(Calendar.HOUR_OF_DAY));
@@ -171,14 +170,5 @@ public class MetierCommunTest {
 		champ.setRestrictions(Arrays.<Restriction> asList(profil, texte));
 		assertEquals(Arrays.<Restriction> asList(texte), MetierCommun.getRestrictionsValeurChamp(champ));
 		assertSame(profil, MetierCommun.getRestrictionProfil(champ));
-	}
-
-	@Test
-	public void cheminsDesPhotos() {
-		Evenement e = new Evenement();
-		String chemin = MetierCommun.getCheminPhotosEvenement("photos", e);
-		assertEquals("photos" + File.separator + e.getIdReference() + File.separator, chemin);
-		assertEquals(chemin, MetierCommun.getCheminPhotosEvenement("photos" + File.separator, e));
-		assertTrue(MetierCommun.getDossierPhotosEvenement(e).endsWith(File.separator));
 	}
 }

@@ -22,6 +22,8 @@ public class TransfertTest {
 		ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpeg", new File(source, "img_2.jpeg"));
 		ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "bmp", new File(source, "scan.BMP"));
 		Files.write(new File(source, "notes.txt").toPath(), new byte[] { 1 });
+		// un repertoire reste, meme nomme comme une photo
+		new File(source, "album.jpg").mkdir();
 		new Transfert("Accident", cible.getPath(), source.getPath()).deplacerImages();
 		String[] noms = new File(cible, "Accident").list();
 		Arrays.sort(noms);
@@ -29,6 +31,8 @@ public class TransfertTest {
 				"Accident2Small.JPEG" }, noms);
 		for (int i = 0; i < 3; i++)
 			assertEquals(200, ImageIO.read(new File(cible, "Accident/Accident" + i + "Small.JPEG")).getWidth());
-		assertArrayEquals(new String[] { "notes.txt" }, source.list());
+		noms = source.list();
+		Arrays.sort(noms);
+		assertArrayEquals(new String[] { "album.jpg", "notes.txt" }, noms);
 	}
 }

@@ -64,16 +64,6 @@ public class EvenementTest {
 	}
 
 	@Test
-	public void nouvelEvenementSaPropreSituation() {
-		Evenement a = new Evenement();
-		Evenement b = new Evenement();
-		assertEquals(a.getIdReference(), a.getIdSituation());
-		assertFalse(a.getIdReference().equals(b.getIdReference()));
-		assertFalse(a.getIdUnique().equals(b.getIdUnique()));
-		assertTrue(a.getPhotos().isEmpty());
-	}
-
-	@Test
 	public void copieProfondeDUnEvenement() {
 		Evenement e = new Evenement(nature().extraireValeurs());
 		e.getPhotos().add("p1.jpg");

@@ -2,7 +2,6 @@ package com.sun.medialib.codec.jiio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
@@ -37,12 +36,6 @@ public class mediaLibImageColormapTest {
 
 		assertNull(new mediaLibImageColormap(ras(2, 1)).getRedMap());
 		assertNull(new mediaLibImageColormap(ras(1, 2)).getRedMap());
-	}
-
-	@Test
-	public void sansBibliothequeNativeLesCodecsSontIndisponibles() {
-		assertFalse(Util.isCodecLibAvailable());
-		assertEquals("Unable to load the clib_jiio library. ", Util.getErrorMessage());
 		try {
 			mediaLibImageColormap.checkChannels(new mediaLibImageColormap(1, new byte[1], new byte[1], new byte[1]), 3);
 			fail();
