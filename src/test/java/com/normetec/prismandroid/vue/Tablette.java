@@ -1,0 +1,239 @@
+package com.normetec.prismandroid.vue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityGroup;
+import android.app.TabActivity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TabHost;
+
+import com.normetec.prismandroid.R;
+import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
+import com.normetec.prismandroid.service.localisation.LocalisationService;
+import com.normetec.prismandroid.service.saleuse.SaleuseService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.sun.net.httpserver.HttpServer;
+
+import serveurs.prism.ServeurPrism;
+
+/**
+ * La tablette des tests des écrans et de la commande de démarrage : le serveur central de
+ * remplacement et ses données (stubs/serveurs/prism/prism.txt), les services de localisation et de
+ * la saleuse liés comme Android les lie, puis l'application lancée par son activité principale.
+ */
+public class Tablette {
+
+	/*
+	 * Robolectric remplace TabActivity, ActivityGroup et TabHost par des imitations qui n'affichent
+	 * ni onglets ni écrans d'onglets : ces ombres vides les rendent au code d'Android, qui lance les
+	 * écrans des onglets (@Config(shadows = ...) des tests des écrans).
+	 */
+	@Implements(TabActivity.class)
+	public static class OngletsReels extends ShadowActivity {
+	}
+
+	@Implements(ActivityGroup.class)
+	public static class GroupeReel extends ShadowActivity {
+	}
+
+	@Implements(TabHost.class)
+	public static class TabHostReel extends ShadowViewGroup {
+	}
+
+	@Implements(className = "android.widget.TabHost$TabSpec")
+	public static class TabSpecReel {
+	}
+
+	private static final long DELAI = 20000;
+
+	public final Application app = RuntimeEnvironment.getApplication();
+	public final HttpServer serveur;
+	public LocalisationService.LocalisationBinder localisation;
+	public PrismAndroidActivity principale;
+
+	public Tablette() throws Exception {
+		// les listes déroulantes choisissent comme sur un appareil : un choix inchangé n'est pas
+		// signalé de nouveau (IdentificationActivity rechoisit la délégation choisie)
+		System.setProperty("robolectric.useRealSpinnerSelection", "true");
+		serveur = ServeurPrism.demarrer(0, new File("stubs/serveurs/prism/prism.txt"));
+		PreferenceManager.getDefaultSharedPreferences(app).edit()
+				.putString("serveur", "http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism")
+				.commit();
+		IdentificationControleurFactory.getInstance().initialiser();
+		// le contexte système du fil de l'application, que lit le lancement des écrans d'onglets
+		Class<?> filApplication = Class.forName("android.app.ActivityThread");
+		Field contexteSysteme = filApplication.getDeclaredField("mSystemContext");
+		contexteSysteme.setAccessible(true);
+		contexteSysteme.set(filApplication.getMethod("currentActivityThread").invoke(null), app.getBaseContext());
+		// sans le bac à sable des SDK (le fil de l'application le demanderait au gestionnaire de
+		// paquets, que Robolectric n'imite pas pour cela)
+		Class<?> drapeaux = Class.forName("com.android.sdksandbox.flags.Flags");
+		Field valeurs = drapeaux.getDeclaredField("FEATURE_FLAGS");
+		valeurs.setAccessible(true);
+		final Object origine = valeurs.get(null);
+		valeurs.set(null, java.lang.reflect.Proxy.newProxyInstance(drapeaux.getClassLoader(),
+				new Class<?>[] { Class.forName("com.android.sdksandbox.flags.FeatureFlags") },
+				(proxy, methode, arguments) -> methode.getName().equals("sandboxActivitySdkBasedContext") ? false
+						: methode.invoke(origine, arguments)));
+		// le stockage externe, que lit Environment.isExternalStorageManager
+		ShadowEnvironment.addExternalDir("stockage");
+
+		Intent intentLocalisation = new Intent(app, LocalisationService.class);
+		localisation = (LocalisationService.LocalisationBinder) Robolectric.buildService(LocalisationService.class)
+				.create().get().onBind(intentLocalisation);
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intentLocalisation,
+				new ComponentName(app, LocalisationService.class), localisation);
+		Intent intentSaleuse = new Intent(app, SaleuseService.class);
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intentSaleuse,
+				new ComponentName(app, SaleuseService.class),
+				Robolectric.buildService(SaleuseService.class).create().get().onBind(intentSaleuse));
+	}
+
+	/** L'utilisateur accorde toutes les permissions que l'écran des permissions demande. */
+	public void accorderPermissions() throws Exception {
+		Field f = PermissionsActivity.class.getDeclaredField("REQUIRED_PERMISSIONS");
+		f.setAccessible(true);
+		for (Object permission : (List<?>) f.get(null)) {
+			shadowOf(app).grantPermissions((String) permission);
+		}
+		shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+	}
+
+	public void arreter() {
+		if (principale != null) {
+			principale.finish();
+		}
+		IdentificationControleurFactory.getInstance().finDeService();
+		serveur.stop(0);
+	}
+
+	/** Lance l'application par son activité principale. */
+	public PrismAndroidActivity lancer() {
+		principale = Robolectric.buildActivity(PrismAndroidActivity.class).setup().get();
+		return principale;
+	}
+
+	/** L'activité que a démarrée en dernier, créée et affichée. */
+	public static <T extends Activity> T suivante(Activity a, Class<T> classe) {
+		Intent intent = shadowOf(a).getNextStartedActivity();
+		while (intent != null && !intent.getComponent().getClassName().equals(classe.getName())) {
+			intent = shadowOf(a).getNextStartedActivity();
+		}
+		if (intent == null) {
+			throw new AssertionError(classe.getSimpleName() + " non démarrée");
+		}
+		return Robolectric.buildActivity(classe, intent).setup().get();
+	}
+
+	/**
+	 * Connexion par l'écran d'identification que l'activité principale a ouvert : l'agent, son
+	 * véhicule et le mot de passe saisis, puis le bouton de validation.
+	 */
+	public IdentificationActivity identification() throws Exception {
+		final IdentificationActivity ecran = suivante((Activity) principale, IdentificationActivity.class);
+		attendreQue(() -> ((Spinner) ecran.findViewById(R.id.SpinnerDelegation)).getCount() > 1);
+		return ecran;
+	}
+
+	public void saisirConnexion(IdentificationActivity ecran, String delegation, String centre, String agent,
+			String vehicule, String motDePasse) {
+		choisir(ecran, R.id.SpinnerDelegation, delegation);
+		choisir(ecran, R.id.SpinnerCentre, centre);
+		choisir(ecran, R.id.SpinnerUserIdentification, agent);
+		choisir(ecran, R.id.SpinnerVehiculeIdentification, vehicule);
+		((EditText) ecran.findViewById(R.id.EditTextPassword)).setText(motDePasse);
+		ecran.findViewById(R.id.acceptIdentification).performClick();
+		attendre();
+	}
+
+	/** Le résultat de l'écran fini rendu à l'activité principale. */
+	public void rendreResultat(Activity ecran) {
+		shadowOf((Activity) principale).receiveResult(ecran.getIntent(), shadowOf(ecran).getResultCode(),
+				shadowOf(ecran).getResultIntent());
+		attendre();
+	}
+
+	/** Sélectionne dans la liste l'élément dont le libellé contient le texte. */
+	public static void choisir(Activity ecran, int id, String texte) {
+		Spinner liste = (Spinner) ecran.findViewById(id);
+		Adapter adapter = liste.getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			if (String.valueOf(adapter.getItem(i)).contains(texte)) {
+				liste.setSelection(i);
+				attendre();
+				return;
+			}
+		}
+		StringBuilder elements = new StringBuilder();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			elements.append(adapter.getItem(i)).append(" | ");
+		}
+		throw new AssertionError(texte + " absent de la liste : " + elements);
+	}
+
+	/** Exécute ce qui est posté sur le fil principal. */
+	public static void attendre() {
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+	}
+
+	public static void attendreQue(BooleanSupplier condition) throws InterruptedException {
+		long fin = System.currentTimeMillis() + DELAI;
+		while (true) {
+			attendre();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > fin) {
+				throw new AssertionError("délai dépassé");
+			}
+			Thread.sleep(50);
+		}
+	}
+
+	/** Image PNG d'un écran (ou d'un dialogue) dans le dossier donné. */
+	public static void photo(File dossier, String nom, View vue) throws Exception {
+		attendre();
+		if (vue.getWidth() == 0 || vue.getHeight() == 0) {
+			return;
+		}
+		dossier.mkdirs();
+		Bitmap image = Bitmap.createBitmap(vue.getWidth(), vue.getHeight(), Bitmap.Config.ARGB_8888);
+		vue.draw(new Canvas(image));
+		try (FileOutputStream sortie = new FileOutputStream(new File(dossier, nom + ".png"))) {
+			image.compress(Bitmap.CompressFormat.PNG, 100, sortie);
+		}
+	}
+
+	public static void photo(File dossier, String nom, Activity ecran) throws Exception {
+		photo(dossier, nom, ecran.getWindow().getDecorView());
+	}
+
+	public static void photo(File dossier, String nom, Dialog dialogue) throws Exception {
+		photo(dossier, nom, dialogue.getWindow().getDecorView());
+	}
+}
