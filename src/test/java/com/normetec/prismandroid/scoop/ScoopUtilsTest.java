@@ -41,6 +41,7 @@ public class ScoopUtilsTest {
 
 	@After
 	public void arreter() {
+		IdentificationControleurFactory.getInstance().initialiser();
 		serveur.stop(0);
 	}
 

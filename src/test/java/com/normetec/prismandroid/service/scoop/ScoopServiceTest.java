@@ -98,6 +98,7 @@ public class ScoopServiceTest {
 			service.destroy();
 		}
 		IdentificationControleurFactory.getInstance().finDeService();
+		IdentificationControleurFactory.getInstance().initialiser();
 		serveur.stop(0);
 	}
 
