@@ -244,8 +244,10 @@ class IdentificationControleur implements IIdentificationControleur {
 		return ETAT_IDENTIFICATION.IDENTIFICATION_OK;
 	}
 
+	/** Une nouvelle session ; la main courante encore ouverte d'une session précédente est close. */
 	private void ouvrirSession(Utilisateur utilisateur, Vehicule vehicule, String accompagnateur,
 			List accompagnateurs, List<Vehicule> autresVehicules) {
+		finMission();
 		this.utilisateur = utilisateur;
 		this.vehicule = vehicule;
 		this.accompagnateur = accompagnateur;
@@ -260,7 +262,6 @@ class IdentificationControleur implements IIdentificationControleur {
 		this.autresVehicules = autresVehicules != null ? new ArrayList<Vehicule>(autresVehicules)
 				: new ArrayList<Vehicule>();
 		circuit = null;
-		mainCourante = null;
 		oublierPatrouille();
 		saisieParametresPatrouilleChangementModule = false;
 		provenanceInformationSelectionnee = false;
@@ -478,6 +479,7 @@ class IdentificationControleur implements IIdentificationControleur {
 		ds.setFinPatrouille(true);
 		ds.setFinService(true);
 		envoyer(ds, mainCourante);
+		mainCourante = null;
 		if (utilisateur != null) {
 			Context context = PrismApplication.getContext();
 			try {
