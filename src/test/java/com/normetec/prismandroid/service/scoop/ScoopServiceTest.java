@@ -275,4 +275,18 @@ public class ScoopServiceTest {
 		attendreQue(() -> scoop.bloque == 1);
 		assertEquals(0, scoop.sature);
 	}
+
+	/** Deux applications répondent à l'action de Scoop : aucune n'est liée, les demandes donnent -2. */
+	@Test
+	public void sansUneSeuleApplicationScoopRienNestLie() throws Exception {
+		ResolveInfo autre = new ResolveInfo();
+		autre.serviceInfo = new ServiceInfo();
+		autre.serviceInfo.packageName = "com.exemple.autre";
+		autre.serviceInfo.name = "com.exemple.autre.Service";
+		shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(ScoopMetierService.ACTION), autre);
+		service = Robolectric.buildService(ScoopService.class).create().startCommand(0, 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, scoop.getNbClients());
+		assertEquals(-2, ScoopService.getInstance().getScoopConnection().getCurrentActivity());
+	}
 }
