@@ -2,8 +2,14 @@ package com.normetec.prismandroid.vue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.preference.PreferenceManager;
+import android.widget.GridView;
 import android.widget.TabHost;
+
+import com.normetec.prismandroid.R;
+import com.normetec.prismandroid.vue.evenements.CreerEvenementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,9 +22,9 @@ import java.io.File;
 
 /**
  * Commande de démarrage (README, « Android: starting the app ») : l'application lancée sous
- * Robolectric par son activité principale, contre le serveur central de remplacement, et une image
- * PNG de chaque écran atteint dans le dossier -Decrans (target/ecrans par défaut). Ce n'est pas un
- * test : son nom l'écarte des tests du build.
+ * Robolectric par son activité principale, contre le serveur central de remplacement, parcourue
+ * comme un agent le ferait, et une image PNG de chaque écran atteint dans le dossier -Decrans
+ * (target/ecrans par défaut). Ce n'est pas un test : son nom l'écarte des tests du build.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,40 +32,90 @@ import java.io.File;
 		Tablette.GroupeReel.class, Tablette.TabHostReel.class, Tablette.TabSpecReel.class })
 public class DemarrageApp {
 
+	private final File dossier = new File(System.getProperty("ecrans", "target/ecrans"));
+
 	@Test
 	public void demarrer() throws Exception {
-		File dossier = new File(System.getProperty("ecrans", "target/ecrans"));
 		Tablette tablette = new Tablette();
 		try {
-			// Le premier lancement demande les permissions
+			// Le premier lancement demande les permissions, que l'agent accorde
 			PrismAndroidActivity lanceur = tablette.lancer();
 			PermissionsActivity permissions = Tablette.suivante(lanceur, PermissionsActivity.class);
-			Tablette.photo(dossier, "01-permissions", permissions);
+			photo("01-permissions", permissions);
 			tablette.accorderPermissions();
 			lanceur.finish();
 
-			// puis l'identification
-			tablette.lancer();
+			// puis l'identification, avec les astreintes affichées
+			PreferenceManager.getDefaultSharedPreferences(tablette.app).edit().putBoolean("gestionAstreintes", true)
+					.commit();
+			PrismAndroidActivity principale = tablette.lancer();
 			IdentificationActivity identification = tablette.identification();
-			Tablette.photo(dossier, "02-identification", identification);
+			photo("02-identification", identification);
 			tablette.saisirConnexion(identification, "Nord", "Abbeville", "Dupont", "VL01", "soleil");
 			tablette.rendreResultat(identification);
 
-			// le choix de l'activité, puis les onglets
+			// le choix de l'activité (la patrouille), puis chaque onglet
+			photo("03-choix-activite", ShadowAlertDialog.getLatestAlertDialog());
+			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+			Tablette.attendre();
+			photographierOnglets("1", principale.getTabHost());
+
+			// une saisie d'évènement depuis la grille des natures
+			principale.getTabHost().setCurrentTabByTag("evts");
+			GridView grille = (GridView) principale.getCurrentActivity().findViewById(R.id.grid);
+			grille.performItemClick(grille.getAdapter().getView(0, null, grille), 0, 0);
+			photo("20-saisie-evenement", Tablette.suivante(principale, CreerEvenementActivity.class));
+
+			// le menu principal : la main courante et l'écran « à propos »
+			principale.onMenuClick(R.id.mainCouranteMenuItem);
+			Activity mainCourante = Tablette.suivante(principale, MainCouranteActivity.class);
+			Thread.sleep(500);
+			photo("30-main-courante", mainCourante);
+			principale.onMenuClick(R.id.aproposMenuIem);
+			photo("31-a-propos", Tablette.suivante(principale, AProposActivity.class));
+
+			// la pause
+			principale.findViewById(R.id.boutonPause).performClick();
+			photo("40-pause", Tablette.suivante(principale, ArretVolontaireActivity.class));
+
+			// les astreintes et la fiche d'appel
+			principale.findViewById(R.id.zoneAstreinte).performClick();
+			photo("50-astreintes", Tablette.suivante(principale, AstreinteActivity.class));
+
+			// fin de mission, puis l'intervention
+			principale.onMenuClick(R.id.finMissionMenuIem);
 			AlertDialog choix = ShadowAlertDialog.getLatestAlertDialog();
-			if (choix != null && choix.isShowing()) {
-				Tablette.photo(dossier, "03-choix-activite", choix);
-				shadowOf(choix).clickOnItem(0);
-				Tablette.attendre();
+			for (int i = 0; i < choix.getListView().getCount(); i++) {
+				if (String.valueOf(choix.getListView().getItemAtPosition(i)).contains("Intervention")) {
+					shadowOf(choix).clickOnItem(i);
+				}
 			}
-			TabHost onglets = tablette.principale.getTabHost();
-			for (int i = 0; i < onglets.getTabWidget().getTabCount(); i++) {
-				onglets.setCurrentTab(i);
-				Tablette.attendre();
-				Tablette.photo(dossier, "1" + i + "-onglet-" + onglets.getCurrentTabTag(), tablette.principale);
+			Tablette.attendre();
+			photographierOnglets("6", principale.getTabHost());
+
+			// fin de service
+			principale.onMenuClick(R.id.quitterMenuIem);
+			Tablette.attendre();
+			if (ShadowAlertDialog.getLatestAlertDialog() != choix && ShadowAlertDialog.getLatestAlertDialog().isShowing()) {
+				photo("70-fin-de-service", ShadowAlertDialog.getLatestAlertDialog());
 			}
 		} finally {
 			tablette.arreter();
 		}
+	}
+
+	private void photographierOnglets(String prefixe, TabHost onglets) throws Exception {
+		for (int i = 0; i < onglets.getTabWidget().getTabCount(); i++) {
+			onglets.setCurrentTab(i);
+			photo(prefixe + i + "-onglet-" + onglets.getCurrentTabTag(), (Activity) onglets.getContext());
+		}
+	}
+
+	private void photo(String nom, Activity ecran) throws Exception {
+		Tablette.photo(dossier, nom, ecran);
+	}
+
+	private void photo(String nom, AlertDialog dialogue) throws Exception {
+		Tablette.photo(dossier, nom, dialogue);
 	}
 }

@@ -138,16 +138,18 @@ public class Tablette {
 		return principale;
 	}
 
-	/** L'activité que a démarrée en dernier, créée et affichée. */
-	public static <T extends Activity> T suivante(Activity a, Class<T> classe) {
-		Intent intent = shadowOf(a).getNextStartedActivity();
-		while (intent != null && !intent.getComponent().getClassName().equals(classe.getName())) {
-			intent = shadowOf(a).getNextStartedActivity();
+	/** L'activité de cette classe que l'application a démarrée, créée et affichée. */
+	public static <T extends Activity> T suivante(Activity a, Class<T> classe) throws InterruptedException {
+		long fin = System.currentTimeMillis() + DELAI;
+		while (System.currentTimeMillis() < fin) {
+			Intent intent = shadowOf(a).getNextStartedActivity();
+			if (intent == null) {
+				attendre();
+			} else if (intent.getComponent() != null && intent.getComponent().getClassName().equals(classe.getName())) {
+				return Robolectric.buildActivity(classe, intent).setup().get();
+			}
 		}
-		if (intent == null) {
-			throw new AssertionError(classe.getSimpleName() + " non démarrée");
-		}
-		return Robolectric.buildActivity(classe, intent).setup().get();
+		throw new AssertionError(classe.getSimpleName() + " non démarrée");
 	}
 
 	/**
