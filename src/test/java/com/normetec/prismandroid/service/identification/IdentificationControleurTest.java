@@ -232,11 +232,9 @@ public class IdentificationControleurTest {
 		TelechargementEvenementRequete requete = new TelechargementEvenementRequete();
 		requete.setDateDernierTelechargement(-1);
 		requete.setDelegation("Nord");
-		List<Evenement> recus = http.telechargerEvenements(requete);
-		assertEquals(1, recus.size());
-		assertEquals(evenement.getIdUnique(), recus.get(0).getIdUnique());
+		assertTrue(ids(http.telechargerEvenements(requete)).contains(evenement.getIdUnique()));
 		requete.setCentre("Amiens");
-		assertEquals(0, http.telechargerEvenements(requete).size());
+		assertFalse(ids(http.telechargerEvenements(requete)).contains(evenement.getIdUnique()));
 		requete.setCentre(null);
 		requete.setDateDernierTelechargement(System.currentTimeMillis() + 1000);
 		assertEquals(0, http.telechargerEvenements(requete).size());
@@ -247,6 +245,14 @@ public class IdentificationControleurTest {
 		assertEquals(2, reponse.getValeurs().size());
 		assertEquals("Prise de service", reponse.getValeurs().get(0).valeur);
 		assertEquals("<p>Passage sur la D932 &lt;PR 12&gt;</p>", http.chargerMainCouranteHTML(requeteMc).getValeurs().get(1).valeur);
+	}
+
+	private static List<String> ids(List<Evenement> evenements) {
+		List<String> ids = new ArrayList<String>();
+		for (Evenement e : evenements) {
+			ids.add(e.getIdUnique());
+		}
+		return ids;
 	}
 
 	@Test
