@@ -9,13 +9,17 @@ public final class EvenementManagerFactory {
 
 	private static IEvenementManager instance;
 
+	/** Contexte de l'application du stockage */
+	private static Context application;
+
 	private EvenementManagerFactory() {
 	}
 
 	public static synchronized IEvenementManager getInstance(Context context) {
-		if (instance == null) {
-			instance = new EvenementManagerFacade(context.getApplicationContext() != null
-					? context.getApplicationContext() : context);
+		Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+		if (instance == null || application != app) {
+			instance = new EvenementManagerFacade(app);
+			application = app;
 		}
 		return instance;
 	}

@@ -27,6 +27,7 @@ import com.normetec.prismandroid.service.identification.IdentificationControleur
 import com.normetec.prismandroid.service.ressources.RessourcesControleurFactory;
 import com.normetec.prismandroid.service.synchro.ISynchroControleur;
 import com.normetec.prismandroid.service.synchro.SynchroControleurFactory;
+import com.normetec.prismandroid.service.synchro.SynchroControleurTest;
 import com.normetec.prismandroid.vue.PrismAndroidActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -59,9 +60,9 @@ public class LocalisationServiceTest {
 
 	@Before
 	public void demarrer() throws Exception {
+		SynchroControleurTest.arreterSynchroPrecedente();
 		ReflectionHelpers.setStaticField(IdentificationControleurFactory.class, "instance", null);
 		ReflectionHelpers.setStaticField(EvenementManagerFactory.class, "instance", null);
-		ReflectionHelpers.setStaticField(SynchroControleurFactory.class, "instance", null);
 		serveur = ServeurPrism.demarrer(0, new File("stubs/serveurs/prism/prism.txt"));
 		PreferenceManager.getDefaultSharedPreferences(PrismApplication.getContext()).edit().putString("serveur",
 				"http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism").commit();

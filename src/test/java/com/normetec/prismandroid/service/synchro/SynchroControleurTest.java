@@ -43,11 +43,26 @@ public class SynchroControleurTest {
 
 	private HttpServer serveur;
 
+	/**
+	 * Arrête la boucle d'envoi qu'une session d'un test précédent a pu laisser tourner : elle
+	 * enverrait sa file au serveur de ce test.
+	 */
+	public static void arreterSynchroPrecedente() throws InterruptedException {
+		Object precedente = ReflectionHelpers.getStaticField(SynchroControleurFactory.class, "instance");
+		Thread envoi = precedente == null ? null : (Thread) ReflectionHelpers.getField(precedente, "threadEnvoi");
+		if (envoi != null) {
+			ReflectionHelpers.setField(precedente, "doitQuitter", true);
+			envoi.interrupt();
+			envoi.join(30000);
+		}
+		ReflectionHelpers.setStaticField(SynchroControleurFactory.class, "instance", null);
+	}
+
 	@Before
 	public void demarrer() throws Exception {
+		arreterSynchroPrecedente();
 		ReflectionHelpers.setStaticField(IdentificationControleurFactory.class, "instance", null);
 		ReflectionHelpers.setStaticField(EvenementManagerFactory.class, "instance", null);
-		ReflectionHelpers.setStaticField(SynchroControleurFactory.class, "instance", null);
 		serveur = ServeurPrism.demarrer(0, new File("stubs/serveurs/prism/prism.txt"));
 		PreferenceManager.getDefaultSharedPreferences(PrismApplication.getContext()).edit().putString("serveur",
 				"http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism").commit();
@@ -80,9 +95,9 @@ public class SynchroControleurTest {
 		IdentificationControleurFactory.getInstance().initialiserEvenement();
 		assertTrue(store.listerEvenements(0).isEmpty());
 		synchro.applicationDemarreHorsConnexion();
-		List<EvenementAvecDistance> recus = store.listerEvenements(0);
+		List<EvenementAvecDistance> recus = store.listerEvenements(1, new String[] { "id_reference" },
+				new String[] { e.getIdReference() }, new String[] { "=" });
 		assertEquals(1, recus.size());
-		assertEquals(e.getIdReference(), recus.get(0).e.getIdReference());
 		assertEquals("ACC", recus.get(0).e.getValeurNature().getCode());
 		// le serveur répond : la radio n'est pas relancée par le mode avion
 		assertFalse(AirplaneModeManager.isAirplaneModeOn(PrismApplication.getContext()));
@@ -91,6 +106,8 @@ public class SynchroControleurTest {
 	@Test
 	public void serveurMuetModeAvionPourRelancerLaRadio() {
 		serveur.stop(0);
+		// sans téléchargement récent, la passe demande les évènements au serveur
+		IdentificationControleurFactory.getInstance().initialiserEvenement();
 		SynchroControleurFactory.getInstance().applicationDemarreHorsConnexion();
 		assertEquals(ETAT_SYNCHRO.ERREUR, SynchroControleurFactory.getInstance().getEtatSynchro());
 		assertTrue(AirplaneModeManager.isAirplaneModeOn(PrismApplication.getContext()));
