@@ -103,6 +103,10 @@ public class PrismAndroidActivity extends TabActivity {
 			startActivity(new Intent(this, PermissionsActivity.class));
 			return;
 		}
+		// Avec Scoop, l'écran du droit de superposition démarre le service du pont Scoop
+		if (ConfigurationControleurFactory.getInstance().isScoopActive()) {
+			startActivity(new Intent(this, OverlayPermissionActivity.class));
+		}
 
 		miseAJourBarreEtat = new MiseAJourBarreEtat(this, (ImageView) findViewById(R.id.imageGps),
 				(ImageView) findViewById(R.id.imageReseau), (ImageView) findViewById(R.id.imageThermosonde),

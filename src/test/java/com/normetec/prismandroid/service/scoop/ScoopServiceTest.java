@@ -26,6 +26,7 @@ import com.normetec.prismandroid.service.identification.IIdentificationControleu
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.service.localisation.LocalisationService;
 import com.normetec.prismandroid.vue.OverlayPermissionActivity;
+import com.normetec.prismandroid.vue.Tablette;
 import com.normetec.prismandroid.vue.util.PrismUtils;
 import com.sun.net.httpserver.HttpServer;
 
@@ -143,14 +144,24 @@ public class ScoopServiceTest {
 		});
 	}
 
+	/** Scoop activé dans les réglages : le lancement passe par le droit de superposition. */
 	@Test
-	public void overlayPermissionActivityDemarreScoopService() {
-		ShadowSettings.setCanDrawOverlays(true);
-		shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		OverlayPermissionActivity activite = Robolectric.buildActivity(OverlayPermissionActivity.class).setup().get();
-		Intent demarre = shadowOf(app).getNextStartedService();
-		assertEquals(ScoopService.class.getName(), demarre.getComponent().getClassName());
-		assertTrue(activite.isFinishing());
+	public void avecScoopActiveLeLancementDemarreScoopService() throws Exception {
+		Tablette tablette = new Tablette();
+		try {
+			tablette.accorderPermissions();
+			shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+			ShadowSettings.setCanDrawOverlays(true);
+			PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("scoopActive", true).commit();
+			OverlayPermissionActivity overlay = Tablette.suivante(tablette.lancer(), OverlayPermissionActivity.class);
+			assertTrue(overlay.isFinishing());
+			Intent demarre;
+			do {
+				demarre = shadowOf(app).getNextStartedService();
+			} while (!ScoopService.class.getName().equals(demarre.getComponent().getClassName()));
+		} finally {
+			tablette.arreter();
+		}
 	}
 
 	@Test
