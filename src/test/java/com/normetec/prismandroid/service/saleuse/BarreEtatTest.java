@@ -93,6 +93,8 @@ public class BarreEtatTest {
 	public void arreter() throws Exception {
 		if (barre != null)
 			barre.stop();
+		if (ecran != null)
+			ecran.destroy();
 		if (binder != null)
 			binder.stop();
 		if (sonde != null)
@@ -223,7 +225,6 @@ public class BarreEtatTest {
 		obstacle.getLocalisation().setX(new float[] { 2.301f });
 		obstacle.getLocalisation().setY(new float[] { 49.90f });
 		EvenementManagerFactory.getInstance(app).sauvegarderEvenement(obstacle, true);
-		SynchroControleurFactory.getInstance().applicationDemarreHorsConnexion();
 
 		Intent intentLocalisation = new Intent(app, LocalisationService.class);
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intentLocalisation,
@@ -236,8 +237,10 @@ public class BarreEtatTest {
 		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(gps);
 		// patrouillage : module 0, celui de l'obstacle
 		PrismAndroidActivity a = ecranApres("$TEMP1;0401;0406;073a;03de*", 0);
+		SynchroControleurFactory.getInstance().applicationDemarreHorsConnexion();
 
-		attendre(() -> image(a, R.id.imageGps) == R.drawable.gps_ok && !sons.isEmpty());
+		attendre(() -> image(a, R.id.imageGps) == R.drawable.gps_ok && image(a, R.id.imageReseau) == R.drawable.net_ok
+				&& !sons.isEmpty());
 		assertEquals("Martin Paul - 0601020304 (cadre)", texte(a, R.id.textViewAstreinte));
 		assertEquals(View.VISIBLE, a.findViewById(R.id.zoneAstreinte).getVisibility());
 		assertEquals(" : " + identification.getVehicules().get(0).getCode(), texte(a, R.id.infoVehicule));
