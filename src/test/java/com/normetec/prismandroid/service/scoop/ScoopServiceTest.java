@@ -26,6 +26,7 @@ import com.normetec.prismandroid.service.identification.IIdentificationControleu
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.service.localisation.LocalisationService;
 import com.normetec.prismandroid.vue.OverlayPermissionActivity;
+import com.normetec.prismandroid.vue.PrismAndroidActivity;
 import com.normetec.prismandroid.vue.Tablette;
 import com.normetec.prismandroid.vue.util.PrismUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -148,18 +150,23 @@ public class ScoopServiceTest {
 	@Test
 	public void avecScoopActiveLeLancementDemarreScoopService() throws Exception {
 		Tablette tablette = new Tablette();
+		ActivityController<PrismAndroidActivity> lancement = null;
 		try {
 			tablette.accorderPermissions();
 			shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			ShadowSettings.setCanDrawOverlays(true);
 			PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("scoopActive", true).commit();
-			OverlayPermissionActivity overlay = Tablette.suivante(tablette.lancer(), OverlayPermissionActivity.class);
+			lancement = Robolectric.buildActivity(PrismAndroidActivity.class).setup();
+			OverlayPermissionActivity overlay = Tablette.suivante(lancement.get(), OverlayPermissionActivity.class);
 			assertTrue(overlay.isFinishing());
 			Intent demarre;
 			do {
 				demarre = shadowOf(app).getNextStartedService();
 			} while (!ScoopService.class.getName().equals(demarre.getComponent().getClassName()));
 		} finally {
+			if (lancement != null) {
+				lancement.pause().stop().destroy();
+			}
 			tablette.arreter();
 		}
 	}
