@@ -73,6 +73,7 @@ public class Tablette {
 
 	public final Application app = RuntimeEnvironment.getApplication();
 	public final HttpServer serveur;
+	public LocalisationService serviceLocalisation;
 	public LocalisationService.LocalisationBinder localisation;
 	public PrismAndroidActivity principale;
 
@@ -104,8 +105,8 @@ public class Tablette {
 		ShadowEnvironment.addExternalDir("stockage");
 
 		Intent intentLocalisation = new Intent(app, LocalisationService.class);
-		localisation = (LocalisationService.LocalisationBinder) Robolectric.buildService(LocalisationService.class)
-				.create().get().onBind(intentLocalisation);
+		serviceLocalisation = Robolectric.buildService(LocalisationService.class).create().get();
+		localisation = (LocalisationService.LocalisationBinder) serviceLocalisation.onBind(intentLocalisation);
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intentLocalisation,
 				new ComponentName(app, LocalisationService.class), localisation);
 		Intent intentSaleuse = new Intent(app, SaleuseService.class);
@@ -171,6 +172,46 @@ public class Tablette {
 		((EditText) ecran.findViewById(R.id.EditTextPassword)).setText(motDePasse);
 		ecran.findViewById(R.id.acceptIdentification).performClick();
 		attendre();
+	}
+
+	/**
+	 * L'agent DUPJ (Nord, Abbeville, véhicule VL01) connecté depuis le lanceur, les permissions
+	 * accordées, dans l'activité dont le libellé est donné.
+	 */
+	public PrismAndroidActivity connecter(String activite) throws Exception {
+		accorderPermissions();
+		lancer();
+		IdentificationActivity ecran = identification();
+		saisirConnexion(ecran, "Nord", "Abbeville", "Dupont", "VL01", "soleil");
+		rendreResultat(ecran);
+		choisirDansDialogue(activite);
+		return principale;
+	}
+
+	/** Choisit l'élément dont le libellé contient le texte dans la liste du dernier dialogue. */
+	public static void choisirDansDialogue(String texte) {
+		android.app.AlertDialog dialogue = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		for (int i = 0; i < dialogue.getListView().getCount(); i++) {
+			if (String.valueOf(dialogue.getListView().getItemAtPosition(i)).contains(texte)) {
+				shadowOf(dialogue).clickOnItem(i);
+				attendre();
+				return;
+			}
+		}
+		throw new AssertionError(texte + " absent du dialogue");
+	}
+
+	/** Les commentaires que le service de localisation n'a pas encore envoyés. */
+	public List<String> commentaires() throws Exception {
+		Field f = LocalisationService.class.getDeclaredField("commentaires");
+		f.setAccessible(true);
+		List<String> textes = new java.util.ArrayList<String>();
+		synchronized (serviceLocalisation) {
+			for (Object commentaire : (List<?>) f.get(serviceLocalisation)) {
+				textes.add(((com.normetec.prismandroid.model.Commentaire) commentaire).getTexte());
+			}
+		}
+		return textes;
 	}
 
 	/** Le résultat de l'écran fini rendu à l'activité principale. */

@@ -1,0 +1,278 @@
+package com.normetec.prismandroid.vue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.normetec.prismandroid.MapDescription;
+import com.normetec.prismandroid.R;
+import com.normetec.prismandroid.model.ModuleMetier;
+import com.normetec.prismandroid.model.evenements.Nature;
+import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
+import com.normetec.prismandroid.vue.evenements.CreerEvenementActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Les travaux de l'application depuis son lanceur, écran par écran comme un agent les fait,
+ * contre le serveur central de remplacement et ses données (stubs/serveurs/prism/prism.txt).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1024dp-h600dp-land-mdpi", shadows = { Tablette.OngletsReels.class,
+		Tablette.GroupeReel.class, Tablette.TabHostReel.class, Tablette.TabSpecReel.class })
+public class EcransTest {
+
+	private Tablette tablette;
+
+	@Before
+	public void brancher() throws Exception {
+		tablette = new Tablette();
+	}
+
+	@After
+	public void debrancher() {
+		tablette.arreter();
+	}
+
+	private static List<String> onglets(PrismAndroidActivity principale) {
+		List<String> tags = new ArrayList<String>();
+		for (int i = 0; i < principale.getTabWidget().getTabCount(); i++) {
+			principale.getTabHost().setCurrentTab(i);
+			tags.add(principale.getTabHost().getCurrentTabTag());
+		}
+		return tags;
+	}
+
+	@Test
+	public void sansPermissionLeLanceurOuvreLeurEcranPuisLIdentificationUneFoisAccordees() throws Exception {
+		PrismAndroidActivity lanceur = tablette.lancer();
+		assertNotNull(Tablette.suivante(lanceur, PermissionsActivity.class));
+		assertNull(lanceur.getMiseAJourBarreEtat());
+
+		tablette.accorderPermissions();
+		lanceur.finish();
+		PrismAndroidActivity principale = tablette.lancer();
+		assertNotNull(principale.getMiseAJourBarreEtat());
+		assertNotNull(tablette.identification());
+	}
+
+	@Test
+	public void unMauvaisMotDePasseEstRefuseLeBonOuvreLeChoixDeLActiviteEtSesOnglets() throws Exception {
+		tablette.accorderPermissions();
+		PrismAndroidActivity principale = tablette.lancer();
+		IdentificationActivity identification = tablette.identification();
+
+		tablette.saisirConnexion(identification, "Nord", "Abbeville", "Dupont", "VL01", "pluie");
+		assertFalse(identification.isFinishing());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+		tablette.saisirConnexion(identification, "Nord", "Abbeville", "Dupont", "VL01", "soleil");
+		assertTrue(identification.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(identification).getResultCode());
+		tablette.rendreResultat(identification);
+		Tablette.choisirDansDialogue("Patrouillage");
+
+		assertEquals("DUPJ", IdentificationControleurFactory.getInstance().getUtilisateur().getCode());
+		assertEquals(0, IdentificationControleurFactory.getInstance().getModuleMetier().getCode());
+		assertEquals("[patrouillage, evts, visuevts]", onglets(principale).toString());
+		assertTrue(principale.getTabHost().getCurrentView() != null);
+	}
+
+	@Test
+	public void chaqueModuleAmeneSonOnglet() {
+		int[][] codes = { { 0, -1 }, { 100, -1 }, { 101, -1 }, { 102, -1 }, { 5, -1 }, { 2, -1 }, { 3, -1 },
+				{ 1, -1 }, { 1000, -1 }, { 42, 3 }, { 42, -1 } };
+		String[] onglets = { "patrouillage", "patrouillage", "patrouillage", "patrouillage", "intervention",
+				"entretien", "fauchage", null, null, "fauchage", null };
+		for (int i = 0; i < codes.length; i++) {
+			ModuleMetier module = new ModuleMetier();
+			module.setCode(codes[i][0]);
+			module.setModuleHerite(codes[i][1]);
+			assertEquals("module " + codes[i][0], onglets[i], PrismAndroidActivity.getOngletModuleMetier(module));
+		}
+		assertNull(PrismAndroidActivity.getOngletModuleMetier(null));
+	}
+
+	@Test
+	public void uneNatureDeLaGrilleOuvreLaFicheDeSaisie() throws Exception {
+		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.getTabHost().setCurrentTabByTag("evts");
+		GridView grille = (GridView) principale.getCurrentActivity().findViewById(R.id.grid);
+		grille.performItemClick(grille.getAdapter().getView(1, null, grille), 1, 1);
+
+		CreerEvenementActivity fiche = Tablette.suivante(principale, CreerEvenementActivity.class);
+		assertEquals("OBS", ((Nature) fiche.getIntent().getSerializableExtra("nature")).getCode());
+	}
+
+	@Test
+	public void lInterventionSuitSesEtapesJusquALaFinDeService() throws Exception {
+		PrismAndroidActivity principale = tablette.connecter("Intervention");
+		assertEquals("[intervention, evts, visuevts]", onglets(principale).toString());
+		principale.getTabHost().setCurrentTabByTag("intervention");
+		Activity intervention = principale.getCurrentActivity();
+		Map<String, Object> actions = IdentificationControleurFactory.getInstance().getActionsInterventions();
+
+		List<Object> etats = new ArrayList<Object>();
+		for (int i = 0; i < 2; i++) {
+			intervention.findViewById(R.id.boutonActionEnCours).performClick();
+			Tablette.attendre();
+			etats.add(actions.get("etatIntervention"));
+		}
+		// arrivée sur site, puis départ du site : la fin vient ensuite
+		assertEquals("[3, 5]", etats.toString());
+		assertTrue((Long) actions.get("dateArriveeSite") <= (Long) actions.get("dateDepartSite"));
+		// la fin de l'intervention termine le service et ferme l'application
+		intervention.findViewById(R.id.boutonActionEnCours).performClick();
+		Tablette.attendreQue(() -> principale.isFinishing());
+		assertNull(IdentificationControleurFactory.getInstance().getUtilisateur());
+	}
+
+	@Test
+	public void leBoutonDuCircuitValideLePointDePassageEtPasseAuSuivant() throws Exception {
+		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.getTabHost().setCurrentTabByTag("patrouillage");
+		Activity patrouille = principale.getCurrentActivity();
+		Spinner points = (Spinner) patrouille.findViewById(R.id.valeurPointPassage);
+		assertEquals(0, points.getSelectedItemPosition());
+
+		patrouille.findViewById(R.id.boutonValiderPointPassage).performClick();
+		Tablette.attendre();
+		assertTrue(tablette.commentaires().toString(),
+				tablette.commentaires().contains("Passage sur la D932 - Sortie ouest"));
+		assertEquals(1, points.getSelectedItemPosition());
+	}
+
+	@Test
+	public void lEntretienEtLeFauchageSuiventLeurActivite() throws Exception {
+		ModuleMetier entretien = new ModuleMetier();
+		entretien.setCode(2);
+		entretien.setLibelle("Entretien");
+		entretien.setParametres(MapDescription.parse("activites=BAL:BAL.libelle=Balayage"));
+		ModuleMetier fauchage = new ModuleMetier();
+		fauchage.setCode(3);
+		fauchage.setLibelle("Fauchage");
+		tablette.accorderPermissions();
+		PrismAndroidActivity principale = tablette.lancer();
+		IdentificationActivity ecran = tablette.identification();
+		IdentificationControleurFactory.getInstance().getModulesMetier().add(entretien);
+		IdentificationControleurFactory.getInstance().getModulesMetier().add(fauchage);
+		tablette.saisirConnexion(ecran, "Nord", "Abbeville", "Dupont", "VL01", "soleil");
+		tablette.rendreResultat(ecran);
+		Tablette.choisirDansDialogue("Entretien");
+
+		assertEquals("[entretien, evts, visuevts]", onglets(principale).toString());
+		principale.getTabHost().setCurrentTabByTag("entretien");
+		Tablette.attendre();
+		Activity ecranEntretien = principale.getCurrentActivity();
+		ecranEntretien.findViewById(R.id.etatActivite).performClick();
+		Tablette.attendreQue(() -> tablette.localisation.getEtatActiviteSuivi());
+		assertEquals("BAL", tablette.localisation.getCch());
+
+		principale.onMenuClick(R.id.finMissionMenuIem);
+		Tablette.choisirDansDialogue("Fauchage");
+		principale.getTabHost().setCurrentTabByTag("fauchage");
+		Tablette.attendre();
+		Activity ecranFauchage = principale.getCurrentActivity();
+		tablette.localisation.changerEtatActiviteSuivi(false);
+		ecranFauchage.findViewById(R.id.btnFauchageNon).performClick();
+		assertTrue(tablette.localisation.getEtatActiviteSuivi());
+		ecranFauchage.findViewById(R.id.btnFauchageOui).performClick();
+		assertFalse(tablette.localisation.getEtatActiviteSuivi());
+	}
+
+	@Test
+	public void lesAstreintesOuvrentLaFicheDAppelQuiEntreDansLaMainCourante() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(tablette.app).edit().putBoolean("gestionAstreintes", true)
+				.commit();
+		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.findViewById(R.id.zoneAstreinte).performClick();
+		AstreinteActivity astreintes = Tablette.suivante(principale, AstreinteActivity.class);
+
+		astreintes.onAppelEvenement(null);
+		MenuAppelActivity appel = Tablette.suivante(astreintes, MenuAppelActivity.class);
+		Tablette.attendre();
+		((TextView) appel.findViewById(R.id.intervention_commentaire)).setText("chaussée glissante");
+		appel.findViewById(R.id.bt_intervention_save).performClick();
+
+		assertTrue(appel.isFinishing());
+		String commentaire = tablette.commentaires().get(tablette.commentaires().size() - 1);
+		assertTrue(commentaire, commentaire.startsWith("§Appel du "));
+		assertTrue(commentaire, commentaire.endsWith("§Commentaire : chaussée glissante"));
+	}
+
+	@Test
+	public void leMenuOuvreLaMainCouranteEtLAPropos() throws Exception {
+		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.onMenuClick(R.id.mainCouranteMenuItem);
+		final MainCouranteActivity mainCourante = Tablette.suivante(principale, MainCouranteActivity.class);
+		Tablette.attendreQue(() -> ((ListView) mainCourante.findViewById(R.id.listViewMainCourante)).getAdapter() != null);
+
+		principale.onMenuClick(R.id.aproposMenuIem);
+		AProposActivity aPropos = Tablette.suivante(principale, AProposActivity.class);
+		assertTrue(((TextView) aPropos.findViewById(R.id.textViewAppVersion)).getText().toString().endsWith(" 1.0.0"));
+	}
+
+	@Test
+	public void lesPreferencesEnregistreesRelancentLIdentification() throws Exception {
+		tablette.accorderPermissions();
+		tablette.lancer();
+		IdentificationActivity identification = tablette.identification();
+		shadowOf(identification).clickMenuItem(R.id.preferenceMenuIem);
+		Intent demande = shadowOf(identification).getNextStartedActivityForResult().intent;
+		assertEquals(PrismPreferencesActivity.class.getName(), demande.getComponent().getClassName());
+		PrismPreferencesActivity preferences = org.robolectric.Robolectric
+				.buildActivity(PrismPreferencesActivity.class, demande).setup().get();
+		PreferenceManager.getDefaultSharedPreferences(tablette.app).edit().putString("vehicule", "VL01").commit();
+		preferences.getPreferenceScreen().findPreference(preferences.getString(R.string.save)).getOnPreferenceClickListener()
+				.onPreferenceClick(null);
+		assertTrue(preferences.isFinishing());
+
+		shadowOf(identification).receiveResult(demande, Activity.RESULT_OK, null);
+		assertTrue(identification.isFinishing());
+		assertEquals(IdentificationActivity.RESULT_RELOAD, shadowOf(identification).getResultCode());
+		assertEquals("VL01", PreferenceManager.getDefaultSharedPreferences(tablette.app).getString("vehicule", ""));
+	}
+
+	@Test
+	public void laPauseArreteLeVehiculeJusquALaReprise() throws Exception {
+		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.findViewById(R.id.boutonPause).performClick();
+		ArretVolontaireActivity pause = Tablette.suivante(principale, ArretVolontaireActivity.class);
+		Tablette.attendre();
+		assertTrue(tablette.localisation.getArretVolontaire());
+
+		pause.findViewById(R.id.boutonReprise).performClick();
+		assertFalse(tablette.localisation.getArretVolontaire());
+		assertTrue(pause.isFinishing());
+	}
+
+	@Test
+	public void laFinDeServiceDuMenuFermeLApplication() throws Exception {
+		final PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.onMenuClick(R.id.quitterMenuIem);
+		Tablette.attendreQue(() -> principale.isFinishing());
+		assertNull(IdentificationControleurFactory.getInstance().getUtilisateur());
+	}
+}
