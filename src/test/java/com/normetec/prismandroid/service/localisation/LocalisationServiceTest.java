@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -57,6 +58,7 @@ import serveurs.prism.ServeurPrism;
 public class LocalisationServiceTest {
 
 	private HttpServer serveur;
+	private ActivityController<PrismAndroidActivity> activite;
 
 	@Before
 	public void demarrer() throws Exception {
@@ -67,11 +69,12 @@ public class LocalisationServiceTest {
 		PreferenceManager.getDefaultSharedPreferences(PrismApplication.getContext()).edit().putString("serveur",
 				"http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism").commit();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		Robolectric.buildActivity(PrismAndroidActivity.class).create();
+		activite = Robolectric.buildActivity(PrismAndroidActivity.class).create();
 	}
 
 	@After
 	public void arreter() {
+		activite.destroy();
 		serveur.stop(0);
 	}
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -42,6 +43,7 @@ import serveurs.prism.ServeurPrism;
 public class SynchroControleurTest {
 
 	private HttpServer serveur;
+	private ActivityController<PrismAndroidActivity> activite;
 
 	/**
 	 * Arrête la boucle d'envoi qu'une session d'un test précédent a pu laisser tourner : elle
@@ -66,11 +68,12 @@ public class SynchroControleurTest {
 		serveur = ServeurPrism.demarrer(0, new File("stubs/serveurs/prism/prism.txt"));
 		PreferenceManager.getDefaultSharedPreferences(PrismApplication.getContext()).edit().putString("serveur",
 				"http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism").commit();
-		Robolectric.buildActivity(PrismAndroidActivity.class).create();
+		activite = Robolectric.buildActivity(PrismAndroidActivity.class).create();
 	}
 
 	@After
 	public void arreter() {
+		activite.destroy();
 		serveur.stop(0);
 	}
 
