@@ -13,8 +13,8 @@ import java.util.Locale;
 
 /**
  * Trace des exceptions : dans le journal Android et, une fois les journaux initialisés, dans
- * un fichier .stacktrace du dossier des journaux. N'appelle pas PrismLogs.log, qui l'appelle
- * sur ses propres erreurs.
+ * un fichier .stacktrace.logs.txt du dossier des journaux, envoyé avec eux. N'appelle pas
+ * PrismLogs.log, qui l'appelle sur ses propres erreurs.
  */
 public class DefaultExceptionHandler {
 
@@ -25,7 +25,7 @@ public class DefaultExceptionHandler {
 		if (PrismLogs.initialised()) {
 			try {
 				String nom = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.FRANCE).format(new Date())
-						+ ".stacktrace";
+						+ ".stacktrace.logs.txt";
 				PrintWriter pw = new PrintWriter(new FileWriter(new File(PrismLogs.getDir(), nom)));
 				pw.println(G.ANDROID_VERSION);
 				pw.println(G.PHONE_MODEL);
