@@ -27,7 +27,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -52,7 +54,7 @@ public class EcransTest {
 	}
 
 	@After
-	public void debrancher() {
+	public void debrancher() throws Exception {
 		tablette.arreter();
 	}
 
@@ -220,6 +222,12 @@ public class EcransTest {
 		String commentaire = tablette.commentaires().get(tablette.commentaires().size() - 1);
 		assertTrue(commentaire, commentaire.startsWith("§Appel du "));
 		assertTrue(commentaire, commentaire.endsWith("§Commentaire : chaussée glissante"));
+
+		// une nouvelle intervention depuis les astreintes passe l'équipage en intervention
+		astreintes.findViewById(R.id.boutonNouvelleIntervention).performClick();
+		Tablette.attendre();
+		assertEquals(5, IdentificationControleurFactory.getInstance().getModuleMetier().getCode());
+		assertEquals("[intervention, evts, visuevts]", onglets(principale).toString());
 	}
 
 	@Test
@@ -235,24 +243,33 @@ public class EcransTest {
 	}
 
 	@Test
-	public void lesPreferencesEnregistreesRelancentLIdentification() throws Exception {
+	public void lesPreferencesEnregistreesRelancentLApplicationEtLaRestaurationLesEfface() throws Exception {
 		tablette.accorderPermissions();
 		tablette.lancer();
 		IdentificationActivity identification = tablette.identification();
 		shadowOf(identification).clickMenuItem(R.id.preferenceMenuIem);
 		Intent demande = shadowOf(identification).getNextStartedActivityForResult().intent;
 		assertEquals(PrismPreferencesActivity.class.getName(), demande.getComponent().getClassName());
-		PrismPreferencesActivity preferences = org.robolectric.Robolectric
-				.buildActivity(PrismPreferencesActivity.class, demande).setup().get();
+		ActivityController<PrismPreferencesActivity> preferences = Robolectric
+				.buildActivity(PrismPreferencesActivity.class, demande).setup();
 		PreferenceManager.getDefaultSharedPreferences(tablette.app).edit().putString("vehicule", "VL01").commit();
-		preferences.getPreferenceScreen().findPreference(preferences.getString(R.string.save)).getOnPreferenceClickListener()
-				.onPreferenceClick(null);
-		assertTrue(preferences.isFinishing());
-
+		cliquer(preferences.get(), R.string.save);
+		assertTrue(preferences.get().isFinishing());
+		preferences.pause().stop().destroy();
 		shadowOf(identification).receiveResult(demande, Activity.RESULT_OK, null);
-		assertTrue(identification.isFinishing());
 		assertEquals(IdentificationActivity.RESULT_RELOAD, shadowOf(identification).getResultCode());
 		assertEquals("VL01", PreferenceManager.getDefaultSharedPreferences(tablette.app).getString("vehicule", ""));
+		// l'application est relancée
+		assertNotNull(Tablette.suivante(identification, PrismAndroidActivity.class));
+
+		preferences = Robolectric.buildActivity(PrismPreferencesActivity.class, demande).setup();
+		cliquer(preferences.get(), R.string.restore);
+		assertFalse(PreferenceManager.getDefaultSharedPreferences(tablette.app).contains("vehicule"));
+	}
+
+	private static void cliquer(PrismPreferencesActivity preferences, int cle) {
+		preferences.getPreferenceScreen().findPreference(preferences.getString(cle)).getOnPreferenceClickListener()
+				.onPreferenceClick(null);
 	}
 
 	@Test
@@ -266,6 +283,16 @@ public class EcransTest {
 		pause.findViewById(R.id.boutonReprise).performClick();
 		assertFalse(tablette.localisation.getArretVolontaire());
 		assertTrue(pause.isFinishing());
+	}
+
+	@Test
+	public void changerDUtilisateurTermineLeServiceEtRelanceSurLIdentification() throws Exception {
+		final PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.onMenuClick(R.id.changerUtilisateurMenuIem);
+		assertTrue(principale.isFinishing());
+		PrismAndroidActivity relance = Tablette.suivante(principale, PrismAndroidActivity.class);
+		assertNull(IdentificationControleurFactory.getInstance().getUtilisateur());
+		assertNotNull(Tablette.suivante(relance, IdentificationActivity.class));
 	}
 
 	@Test

@@ -125,10 +125,17 @@ public class Tablette {
 		shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
 	}
 
-	public void arreter() {
-		if (principale != null) {
-			principale.finish();
+	/** Arrête le serveur, le service et les boucles de l'activité principale, qui est oubliée. */
+	public void arreter() throws Exception {
+		System.clearProperty("robolectric.useRealSpinnerSelection");
+		PrismAndroidActivity derniere = PrismAndroidActivity.getInstance();
+		if (derniere != null && derniere.getMiseAJourBarreEtat() != null) {
+			derniere.getMiseAJourBarreEtat().stop();
+			derniere.getMiseAJourLocalisationTempsReel().stop();
 		}
+		Field instance = PrismAndroidActivity.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
 		IdentificationControleurFactory.getInstance().finDeService();
 		serveur.stop(0);
 	}
