@@ -19,8 +19,11 @@ import android.widget.TextView;
 import com.normetec.prismandroid.MapDescription;
 import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.model.ModuleMetier;
+import com.normetec.prismandroid.model.ZoneSensible;
 import com.normetec.prismandroid.model.evenements.Nature;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
+import com.normetec.prismandroid.service.zonesensible.ZoneSensibleAProximite;
+import com.normetec.prismandroid.service.zonesensible.ZoneSensibleAvecDistance;
 import com.normetec.prismandroid.vue.evenements.CreerEvenementActivity;
 
 import org.junit.After;
@@ -293,6 +296,24 @@ public class EcransTest {
 		PrismAndroidActivity relance = Tablette.suivante(principale, PrismAndroidActivity.class);
 		assertNull(IdentificationControleurFactory.getInstance().getUtilisateur());
 		assertNotNull(Tablette.suivante(relance, IdentificationActivity.class));
+	}
+
+	@Test
+	public void laBoucleDeLocalisationSignaleLaZoneDOmbre() throws Exception {
+		final PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		final ZoneSensibleAProximite zones = new ZoneSensibleAProximite();
+		zones.vd = new ZoneSensibleAvecDistance();
+		zones.vd.estDedans = true;
+		zones.vd.z = new ZoneSensible();
+		zones.vd.z.setDescription("Tranchée de Pont-Rémy");
+		Thread boucle = new Thread(() -> principale.afficherAlerteZoneOmbre(zones));
+		boucle.start();
+		boucle.join();
+		Tablette.attendre();
+
+		AlertDialog alerte = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(alerte.isShowing());
+		assertTrue(shadowOf(alerte).getMessage().toString().endsWith("\nTranchée de Pont-Rémy"));
 	}
 
 	@Test
