@@ -36,6 +36,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -103,6 +106,24 @@ public class EcransTest {
 		assertEquals(0, IdentificationControleurFactory.getInstance().getModuleMetier().getCode());
 		assertEquals("[patrouillage, evts, visuevts]", onglets(principale).toString());
 		assertTrue(principale.getTabHost().getCurrentView() != null);
+	}
+
+	@Test
+	public void uneVersionMinimaleSuperieureOffreLaMiseAJourALaConnexion() throws Exception {
+		tablette.arreter();
+		File donnees = File.createTempFile("prism", ".txt");
+		donnees.deleteOnExit();
+		Files.write(donnees.toPath(), new String(Files.readAllBytes(new File("stubs/serveurs/prism/prism.txt").toPath()),
+				StandardCharsets.UTF_8).replace("minVersionEmbarque;1.0.0", "minVersionEmbarque;1.2.0")
+				.getBytes(StandardCharsets.UTF_8));
+		tablette = new Tablette(donnees);
+		tablette.accorderPermissions();
+		tablette.lancer();
+		IdentificationActivity identification = tablette.identification();
+
+		AlertDialog offre = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(offre.isShowing());
+		assertEquals(identification.getString(R.string.minornewupdate), shadowOf(offre).getMessage().toString());
 	}
 
 	@Test

@@ -78,10 +78,15 @@ public class Tablette {
 	public PrismAndroidActivity principale;
 
 	public Tablette() throws Exception {
+		this(new File("stubs/serveurs/prism/prism.txt"));
+	}
+
+	/** Le serveur de remplacement répond avec le fichier de données donné. */
+	public Tablette(File donnees) throws Exception {
 		// les listes déroulantes choisissent comme sur un appareil : un choix inchangé n'est pas
 		// signalé de nouveau (IdentificationActivity rechoisit la délégation choisie)
 		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-		serveur = ServeurPrism.demarrer(0, new File("stubs/serveurs/prism/prism.txt"));
+		serveur = ServeurPrism.demarrer(0, donnees);
 		PreferenceManager.getDefaultSharedPreferences(app).edit()
 				.putString("serveur", "http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism")
 				.commit();
