@@ -176,6 +176,22 @@ public class EcransTest {
 	}
 
 	@Test
+	public void laReleveDeLInterventionTermineLeServiceEtRouvreLIdentification() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(tablette.app).edit()
+				.putString("actionsIntervention", "dateArriveeSite,dateDepartSite,dateFinIntervention,releve").commit();
+		PrismAndroidActivity principale = tablette.connecter("Intervention");
+		principale.getTabHost().setCurrentTabByTag("intervention");
+		Tablette.attendre();
+		principale.getCurrentActivity().findViewById(R.id.boutonReleveIntervention).performClick();
+		Tablette.attendre();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Tablette.attendre();
+
+		assertNull(IdentificationControleurFactory.getInstance().getUtilisateur());
+		assertNotNull(Tablette.suivante(principale, IdentificationActivity.class));
+	}
+
+	@Test
 	public void leBoutonDuCircuitValideLePointDePassageEtPasseAuSuivant() throws Exception {
 		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
 		principale.getTabHost().setCurrentTabByTag("patrouillage");
