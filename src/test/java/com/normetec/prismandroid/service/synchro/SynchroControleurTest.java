@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 
 import com.normetec.deepcopyutil.DeepCopy;
+import com.normetec.prismandroid.MetierCommun;
 import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.logs.AirplaneModeManager;
 import com.normetec.prismandroid.model.evenements.Evenement;
@@ -16,6 +19,7 @@ import com.normetec.prismandroid.service.evenement.EvenementAvecDistance;
 import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
 import com.normetec.prismandroid.service.evenement.IEvenementManager;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
+import com.normetec.prismandroid.service.ressources.RessourcesControleurFactory;
 import com.normetec.prismandroid.vue.PrismAndroidActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,15 +33,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Random;
 
 import serveurs.prism.ServeurPrism;
 
 /**
- * Un évènement saisi sur le poste part au serveur central de remplacement par la file de
- * synchronisation, puis revient au poste au téléchargement suivant, une fois ses évènements
- * effacés. L'activité principale (sans les permissions, elle s'arrête à leur écran) donne son
- * contexte à la synchronisation, comme dans l'application.
+ * Un évènement saisi sur le poste, avec sa photo réduite, part au serveur central de
+ * remplacement par la file de synchronisation, puis revient au poste au téléchargement suivant,
+ * une fois ses évènements effacés. L'activité principale (sans les permissions, elle s'arrête à
+ * leur écran) donne son contexte à la synchronisation, comme dans l'application.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SynchroControleurTest {
@@ -77,8 +83,28 @@ public class SynchroControleurTest {
 		serveur.stop(0);
 	}
 
+	/** Une photo de l'évènement, dans son dossier : un JPEG de 2000 x 1500 pixels de plus de 200 ko. */
+	private static File photo(Evenement e) throws Exception {
+		File dossier = new File(MetierCommun.getCheminPhotosEvenement(
+				RessourcesControleurFactory.getInstance().getCheminRepertoirePhotoEvenements(), e));
+		dossier.mkdirs();
+		Bitmap image = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888);
+		Random bruit = new Random(1);
+		for (int x = 0; x < 2000; x++) {
+			for (int y = 0; y < 1500; y += 7) {
+				image.setPixel(x, y, bruit.nextInt());
+			}
+		}
+		File photo = new File(dossier, "photo1.jpg");
+		FileOutputStream out = new FileOutputStream(photo);
+		image.compress(Bitmap.CompressFormat.JPEG, 95, out);
+		out.close();
+		assertTrue(photo.length() > 200000);
+		return photo;
+	}
+
 	@Test
-	public void evenementEnvoyePuisTelecharge() {
+	public void evenementEnvoyePuisTelecharge() throws Exception {
 		ISynchroControleur<Handler> synchro = SynchroControleurFactory.getInstance();
 		IEvenementManager store = EvenementManagerFactory.getInstance(PrismApplication.getContext());
 		synchro.applicationDemarreHorsConnexion();
@@ -89,11 +115,19 @@ public class SynchroControleurTest {
 		e.setDateCreation(System.currentTimeMillis());
 		e.getLocalisation().setX(new float[] { 2.3f });
 		e.getLocalisation().setY(new float[] { 49.9f });
+		File photo = photo(e);
+		e.getPhotos().add(photo.getName());
 		store.sauvegarderEvenement(e, false);
 		assertTrue(synchro.fichiersATraiter());
 
 		synchro.lancerDerniereSynchro();
 		assertFalse(synchro.fichiersATraiter());
+		// au-delà de la taille maximale (200 ko), la photo est réduite à 640 pixels de large avant l'envoi
+		BitmapFactory.Options taille = new BitmapFactory.Options();
+		taille.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(photo.getPath(), taille);
+		assertEquals(640, taille.outWidth);
+		assertTrue(photo.length() < 200000);
 
 		IdentificationControleurFactory.getInstance().initialiserEvenement();
 		assertTrue(store.listerEvenements(0).isEmpty());
