@@ -66,10 +66,17 @@ public class DemarrageApp {
 			grille.performItemClick(grille.getAdapter().getView(0, null, grille), 0, 0);
 			photo("20-saisie-evenement", Tablette.suivante(principale, CreerEvenementActivity.class));
 
+			// un point de passage validé, envoyé au serveur
+			principale.getTabHost().setCurrentTabByTag("patrouillage");
+			Tablette.attendre();
+			principale.getCurrentActivity().findViewById(R.id.boutonValiderPointPassage).performClick();
+			tablette.synchroniser();
+
 			// le menu principal : la main courante et l'écran « à propos »
 			principale.onMenuClick(R.id.mainCouranteMenuItem);
 			Activity mainCourante = Tablette.suivante(principale, MainCouranteActivity.class);
-			Thread.sleep(500);
+			android.widget.ListView lignes = (android.widget.ListView) mainCourante.findViewById(R.id.listViewMainCourante);
+			Tablette.attendreQue(() -> lignes.getAdapter() != null);
 			photo("30-main-courante", mainCourante);
 			principale.onMenuClick(R.id.aproposMenuIem);
 			photo("31-a-propos", Tablette.suivante(principale, AProposActivity.class));

@@ -195,6 +195,7 @@ public class EcransTest {
 	public void leBoutonDuCircuitValideLePointDePassageEtPasseAuSuivant() throws Exception {
 		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
 		principale.getTabHost().setCurrentTabByTag("patrouillage");
+		Tablette.attendre();
 		Activity patrouille = principale.getCurrentActivity();
 		Spinner points = (Spinner) patrouille.findViewById(R.id.valeurPointPassage);
 		assertEquals(0, points.getSelectedItemPosition());
@@ -271,11 +272,20 @@ public class EcransTest {
 	}
 
 	@Test
-	public void leMenuOuvreLaMainCouranteEtLAPropos() throws Exception {
+	public void leMenuOuvreLaMainCouranteDuServeurEtLAPropos() throws Exception {
 		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.getTabHost().setCurrentTabByTag("patrouillage");
+		Tablette.attendre();
+		principale.getCurrentActivity().findViewById(R.id.boutonValiderPointPassage).performClick();
+		tablette.synchroniser();
+
 		principale.onMenuClick(R.id.mainCouranteMenuItem);
 		final MainCouranteActivity mainCourante = Tablette.suivante(principale, MainCouranteActivity.class);
-		Tablette.attendreQue(() -> ((ListView) mainCourante.findViewById(R.id.listViewMainCourante)).getAdapter() != null);
+		final ListView lignes = (ListView) mainCourante.findViewById(R.id.listViewMainCourante);
+		Tablette.attendreQue(() -> lignes.getAdapter() != null && lignes.getAdapter().getCount() > 0);
+		android.view.View ligne = lignes.getAdapter().getView(lignes.getAdapter().getCount() - 1, null, lignes);
+		assertEquals("Passage sur la D932 - Sortie ouest",
+				((TextView) ligne.findViewById(R.id.textViewValeurMc)).getText().toString());
 
 		principale.onMenuClick(R.id.aproposMenuIem);
 		AProposActivity aPropos = Tablette.suivante(principale, AProposActivity.class);

@@ -213,6 +213,14 @@ public class Tablette {
 		throw new AssertionError(texte + " absent du dialogue");
 	}
 
+	/** Le service de localisation envoie ce qu'il a, et la synchronisation le porte au serveur. */
+	public void synchroniser() throws Exception {
+		java.lang.reflect.Method envoyer = LocalisationService.class.getDeclaredMethod("envoyer");
+		envoyer.setAccessible(true);
+		envoyer.invoke(serviceLocalisation);
+		com.normetec.prismandroid.service.synchro.SynchroControleurFactory.getInstance().lancerDerniereSynchro();
+	}
+
 	/** Les commentaires que le service de localisation n'a pas encore envoyés. */
 	public List<String> commentaires() throws Exception {
 		Field f = LocalisationService.class.getDeclaredField("commentaires");
