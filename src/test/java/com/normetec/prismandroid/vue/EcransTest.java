@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.GridView;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.normetec.prismandroid.service.identification.IdentificationControleur
 import com.normetec.prismandroid.service.zonesensible.ZoneSensibleAProximite;
 import com.normetec.prismandroid.service.zonesensible.ZoneSensibleAvecDistance;
 import com.normetec.prismandroid.vue.evenements.CreerEvenementActivity;
+import com.normetec.prismandroid.vue.menu.MenuListAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -287,7 +290,17 @@ public class EcransTest {
 		assertEquals("Passage sur la D932 - Sortie ouest",
 				((TextView) ligne.findViewById(R.id.textViewValeurMc)).getText().toString());
 
-		principale.onMenuClick(R.id.aproposMenuIem);
+		// « à propos » choisi dans le menu principal, sous son bouton
+		principale.findViewById(R.id.buttonMenu).performClick();
+		Tablette.attendre();
+		ListPopupWindow menu = ShadowListPopupWindow.getLatestListPopupWindow();
+		int aproposRang = -1;
+		for (int i = 0; i < menu.getListView().getCount(); i++) {
+			if (((MenuListAdapter.MenuItem) menu.getListView().getItemAtPosition(i)).action == R.id.aproposMenuIem) {
+				aproposRang = i;
+			}
+		}
+		menu.performItemClick(aproposRang);
 		AProposActivity aPropos = Tablette.suivante(principale, AProposActivity.class);
 		assertTrue(((TextView) aPropos.findViewById(R.id.textViewAppVersion)).getText().toString().endsWith(" 1.0.0"));
 	}
