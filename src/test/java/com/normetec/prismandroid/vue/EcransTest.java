@@ -130,6 +130,13 @@ public class EcransTest {
 	}
 
 	@Test
+	public void lEcranDuDroitDeSuperpositionMontreSonTexteEnLeDemandant() throws Exception {
+		OverlayPermissionActivity ecran = Robolectric.buildActivity(OverlayPermissionActivity.class).setup().get();
+		android.view.ViewGroup contenu = (android.view.ViewGroup) ecran.findViewById(android.R.id.content);
+		assertEquals(1, contenu.getChildCount());
+	}
+
+	@Test
 	public void chaqueModuleAmeneSonOnglet() {
 		int[][] codes = { { 0, -1 }, { 100, -1 }, { 101, -1 }, { 102, -1 }, { 5, -1 }, { 2, -1 }, { 3, -1 },
 				{ 1, -1 }, { 1000, -1 }, { 42, 3 }, { 42, -1 } };
