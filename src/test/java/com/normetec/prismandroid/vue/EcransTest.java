@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.normetec.prismandroid.MapDescription;
+import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.model.ModuleMetier;
 import com.normetec.prismandroid.model.ZoneSensible;
@@ -266,6 +268,8 @@ public class EcransTest {
 		astreintes.onAppelEvenement(null);
 		MenuAppelActivity appel = Tablette.suivante(astreintes, MenuAppelActivity.class);
 		Tablette.attendre();
+		// la fiche d'appel reprise est l'activité au premier plan
+		assertSame(appel, PrismApplication.getActivity());
 		((TextView) appel.findViewById(R.id.intervention_commentaire)).setText("chaussée glissante");
 		appel.findViewById(R.id.bt_intervention_save).performClick();
 
