@@ -272,7 +272,8 @@ public class MetierLocalisation {
 	 * Commune, axe, PR et abscisse de la position (longitude/latitude), par le moteur de
 	 * localisation sur les couches de troncons de la base.
 	 *
-	 * @throws Exception quand aucune route n'est a proximite
+	 * Sans route a proximite, l'axe est vide et le PR "-1" (comme le serveur le rend) : la commune
+	 * reste, et l'evenement se sauvegarde quand meme.
 	 */
 	public static HttpCommunication.RetourLocalisationPr getPrAtClic(Position p) throws Exception {
 		UnPoint utm = new UnPoint(p.getX(), p.getY()).toUTM(PrismUtils.getZoneUTM());
@@ -282,8 +283,12 @@ public class MetierLocalisation {
 		retour.commune = communes.length > 0 ? zones.getEnreg(communes[0]).getValeur(0) : "";
 		Localisation localisation = new CartoLocalisationAndroid().localisation((Voie) null, new GeoPoint(utm.x, utm.y),
 				DISTANCE_LOCALISATION);
-		if (!localisation.estPositionnee())
-			throw new Exception("Aucune route a moins de " + DISTANCE_LOCALISATION + " m");
+		if (!localisation.estPositionnee()) {
+			retour.axe = "";
+			retour.pr = "-1";
+			retour.abscissepr = "0";
+			return retour;
+		}
 		LocalisantPr pr = localisation.getPrDebut();
 		retour.axe = localisation.getRoute();
 		retour.pr = "" + pr.getPr();

@@ -89,6 +89,10 @@ public class LocalisationTempsReelTest {
 		assertEquals("D100", retour.axe);
 		assertEquals("11", retour.pr);
 		assertEquals("300", retour.abscissepr);
+		// a 400 m de la route : la commune seule, PR "-1" (l'evenement se sauvegarde quand meme)
+		retour = MetierLocalisation.getPrAtClic(position(603010, Y + 400));
+		assertEquals("Villeneuve", retour.commune);
+		assertEquals("-1", retour.pr);
 
 		// du PR 11 + 0 au PR 13 + 500, sur les deux troncons : 2500 m
 		LocalisantPr debut = new LocalisantPr(11, 0), fin = new LocalisantPr(13, 500);
