@@ -9,11 +9,14 @@ import com.normetec.prismandroid.MapDescription;
 import com.normetec.prismandroid.MetierCommun;
 import com.normetec.prismandroid.model.Centre;
 import com.normetec.prismandroid.model.Circuit;
+import com.normetec.prismandroid.model.ConstantesPrismCommun;
 import com.normetec.prismandroid.model.Delegation;
 import com.normetec.prismandroid.model.ModuleMetier;
+import com.normetec.prismandroid.model.Point;
 import com.normetec.prismandroid.model.Troncon;
 import com.normetec.prismandroid.model.Utilisateur;
 import com.normetec.prismandroid.model.Vehicule;
+import com.normetec.prismandroid.model.ZoneSensible;
 import com.normetec.prismandroid.model.echanges.PreInitReponse;
 import com.normetec.prismandroid.model.evenements.Nature;
 import com.normetec.prismandroid.model.evenements.NatureEtDescription;
@@ -140,6 +143,8 @@ public class DonneesPrism {
 			preInit.getModulesMetier().add(m);
 		} else if (type.equals("circuit")) {
 			lireCircuit(c);
+		} else if (type.equals("zonesensible")) {
+			lireZoneSensible(c);
 		} else if (type.equals("nature")) {
 			Nature n = new Nature(c[0], c[1], Integer.parseInt(c[2]));
 			n.setIndice(preInit.getNatures().size());
@@ -196,6 +201,37 @@ public class DonneesPrism {
 			ModuleMetier m = preInit.getModulesMetier().get(MetierCommun.getIndiceObjetListe(preInit.getModulesMetier(), Integer.valueOf(module)));
 			m.getCircuits().add(circuit);
 		}
+	}
+
+	/** Zone d'ombre ou point de passage, rangé par axe dans les données métiers "zonesSensibles". */
+	@SuppressWarnings("unchecked")
+	private void lireZoneSensible(String[] c) {
+		ZoneSensible z = new ZoneSensible();
+		z.setId(c[0]);
+		z.setType(Integer.parseInt(c[1]));
+		z.setCircuit(c[2]);
+		z.setAxe(c[3]);
+		z.setSensPr(Integer.parseInt(c[4]));
+		z.setVoie(c[5]);
+		z.setCouleur(c[6]);
+		String[] debut = c[7].split("[+:,]"), fin = c[8].split("[+:,]");
+		z.setPrDebut(Integer.parseInt(debut[0]));
+		z.setAbscissePrDebut(Integer.parseInt(debut[1]));
+		z.setPointDebut(new Point(Float.parseFloat(debut[2]), Float.parseFloat(debut[3])));
+		z.setPrFin(Integer.parseInt(fin[0]));
+		z.setAbscissePrFin(Integer.parseInt(fin[1]));
+		z.setPointFin(new Point(Float.parseFloat(fin[2]), Float.parseFloat(fin[3])));
+		z.setDescription(c[9]);
+		Map<String, List<ZoneSensible>> zones = (Map<String, List<ZoneSensible>>) preInit.getDonneesMetiers()
+				.get(ConstantesPrismCommun.CONFIG_ZONES_SENSIBLES);
+		if (zones == null) {
+			zones = new HashMap<String, List<ZoneSensible>>();
+			preInit.getDonneesMetiers().put(ConstantesPrismCommun.CONFIG_ZONES_SENSIBLES, zones);
+		}
+		if (!zones.containsKey(z.getAxe())) {
+			zones.put(z.getAxe(), new ArrayList<ZoneSensible>());
+		}
+		zones.get(z.getAxe()).add(z);
 	}
 
 	private static Champ champ(String[] c) {

@@ -192,6 +192,8 @@ public class ScoopService extends Service implements ScoopListener  {
 		scoop.disconnect();
 		verificationMiseAjour.stopper();
 		verificationSpacedisk.stopper();
+		// the real-time localisation loop ends with the service, instead of localising on forever
+		majLocalisationTempsReel.stop();
 		instance = null;
 	}	
 	
