@@ -45,9 +45,11 @@ public class DemarrageApp {
 			tablette.accorderPermissions();
 			lanceur.finish();
 
-			// puis l'identification, avec les astreintes affichées
+			// puis l'identification, avec les astreintes affichées, et la carte de test installée pour
+			// l'onglet carte et la localisation en temps réel
 			PreferenceManager.getDefaultSharedPreferences(tablette.app).edit().putBoolean("gestionAstreintes", true)
-					.commit();
+					.putString("CONFIG_AFFICHER_ONGLET_CARTE", "true").putString("afficherLocalisationTempsReel", "true").commit();
+			symelin.donctr.CarteDeTest.installer();
 			PrismAndroidActivity principale = tablette.lancer();
 			IdentificationActivity identification = tablette.identification();
 			photo("02-identification", identification);
@@ -58,6 +60,14 @@ public class DemarrageApp {
 			photo("03-choix-activite", ShadowAlertDialog.getLatestAlertDialog());
 			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 			Tablette.attendre();
+			// le véhicule sur la D100 de la carte, que le bandeau localise
+			commun.UnPoint lieu = symelin.donctr.CarteDeTest.versLonLat(601300.5, symelin.donctr.CarteDeTest.Y_ROUTE);
+			android.location.Location gps = new android.location.Location("gps");
+			gps.setLongitude(lieu.x);
+			gps.setLatitude(lieu.y);
+			tablette.localisation.changeLocation(gps);
+			android.widget.TextView libelle = (android.widget.TextView) principale.findViewById(R.id.textViewLocalisation);
+			Tablette.attendreQue(() -> libelle.getText().length() > 0);
 			photographierOnglets("1", principale.getTabHost());
 
 			// une saisie d'évènement depuis la grille des natures
