@@ -28,6 +28,7 @@ import com.normetec.prismandroid.vue.OverlayPermissionActivity;
 import com.normetec.prismandroid.vue.PrismAndroidActivity;
 import com.normetec.prismandroid.vue.Tablette;
 import com.normetec.prismandroid.vue.util.PrismUtils;
+import com.normetec.prismandroid.vue.vh.BarreauVHActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import commun.UnPoint;
@@ -291,6 +292,17 @@ public class ScoopServiceTest {
 		demarrerScoopService();
 		attendreQue(() -> scoop.bloque == 1);
 		assertEquals(0, scoop.sature);
+	}
+
+	/** Scoop demande la saisie des barreaux VH : leur écran s'ouvre, dans une nouvelle tâche. */
+	@Test
+	public void scoopOuvreLEcranDesBarreauxVH() throws Exception {
+		demarrerScoopService();
+		scoop.notifier(ScoopMetierService.MSG_BARREAU_VH_EDITED_REQUEST, 0);
+		final Intent[] demarre = new Intent[1];
+		attendreQue(() -> (demarre[0] = shadowOf(app).getNextStartedActivity()) != null
+				&& BarreauVHActivity.class.getName().equals(demarre[0].getComponent().getClassName()));
+		assertTrue((demarre[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 	}
 
 	/** Deux applications répondent à l'action de Scoop : aucune n'est liée, les demandes donnent -2. */

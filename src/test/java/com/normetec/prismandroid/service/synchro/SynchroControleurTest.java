@@ -13,14 +13,19 @@ import com.normetec.deepcopyutil.DeepCopy;
 import com.normetec.prismandroid.MetierCommun;
 import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.logs.AirplaneModeManager;
+import com.normetec.prismandroid.model.Utilisateur;
 import com.normetec.prismandroid.model.evenements.Evenement;
 import com.normetec.prismandroid.model.evenements.Nature;
 import com.normetec.prismandroid.service.evenement.EvenementAvecDistance;
 import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
+import com.normetec.prismandroid.service.barreau.IBarreauManager;
 import com.normetec.prismandroid.service.evenement.IEvenementManager;
+import com.normetec.prismandroid.service.identification.IIdentificationControleur;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.service.ressources.RessourcesControleurFactory;
 import com.normetec.prismandroid.vue.PrismAndroidActivity;
+import com.normetec.prismandroid.vue.vh.BarreauManagerFactory;
+import com.normetec.prismcentral.beans.BarreauVH;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -34,6 +39,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
@@ -71,6 +80,7 @@ public class SynchroControleurTest {
 		arreterSynchroPrecedente();
 		ReflectionHelpers.setStaticField(IdentificationControleurFactory.class, "instance", null);
 		ReflectionHelpers.setStaticField(EvenementManagerFactory.class, "instance", null);
+		ReflectionHelpers.setStaticField(BarreauManagerFactory.class, "instance", null);
 		serveur = ServeurPrism.demarrer(0, new File("stubs/serveurs/prism/prism.txt"));
 		PreferenceManager.getDefaultSharedPreferences(PrismApplication.getContext()).edit().putString("serveur",
 				"http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism").commit();
@@ -79,6 +89,7 @@ public class SynchroControleurTest {
 
 	@After
 	public void arreter() {
+		ReflectionHelpers.setStaticField(IdentificationControleurFactory.class, "instance", null);
 		activite.destroy();
 		serveur.stop(0);
 	}
@@ -138,6 +149,50 @@ public class SynchroControleurTest {
 		assertEquals("ACC", recus.get(0).e.getValeurNature().getCode());
 		// le serveur répond : la radio n'est pas relancée par le mode avion
 		assertFalse(AirplaneModeManager.isAirplaneModeOn(PrismApplication.getContext()));
+	}
+
+	/**
+	 * Un barreau VH dont l'agent change l'état part au serveur, puis revient avec cet état dans la
+	 * base des barreaux vidée, au téléchargement suivant.
+	 */
+	@Test
+	public void barreauModifieEnvoyePuisTelecharge() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(PrismApplication.getContext()).edit()
+				.putBoolean("barreauxEnable", true).commit();
+		ISynchroControleur<Handler> synchro = SynchroControleurFactory.getInstance();
+		synchro.applicationDemarreHorsConnexion();
+		IIdentificationControleur session = IdentificationControleurFactory.getInstance();
+		Utilisateur agent = new Utilisateur();
+		agent.setCode("DUPJ");
+		session.seConnecter(agent, "soleil", session.getVehicules().get(0), "", Collections.emptyList(), null);
+
+		IBarreauManager base = BarreauManagerFactory.getInstance(PrismApplication.getContext());
+		BarreauVH barreau = new BarreauVH();
+		barreau.setId("7");
+		barreau.setTronconID("D30-7");
+		barreau.setLibelle("D30 Amiens");
+		barreau.setStatus("C1");
+		barreau.setMajDate(new Date(1000));
+		barreau.setX(new float[] { 2.30f, 2.31f });
+		barreau.setY(new float[] { 49.90f, 49.91f });
+		base.sauvegarderBarreauVH(new ArrayList<BarreauVH>(Arrays.asList(barreau)), false, true);
+		assertFalse(synchro.fichiersATraiter());
+		barreau.setStatus("C3");
+		barreau.setMajDate(new Date());
+		base.updateBarreauVH(barreau);
+		assertTrue(synchro.fichiersATraiter());
+		synchro.lancerDerniereSynchro();
+		assertFalse(synchro.fichiersATraiter());
+
+		base.resetBD();
+		assertFalse(base.aBarreauEnBase());
+		// dates de téléchargement remises à zéro : la passe suivante demande évènements et barreaux
+		session.initialiserEvenement();
+		synchro.applicationDemarreHorsConnexion();
+		List<BarreauVH> recus = base.getBarreauxVH();
+		assertEquals(1, recus.size());
+		assertEquals("7", recus.get(0).getId());
+		assertEquals("C3", recus.get(0).getStatus());
 	}
 
 	@Test
