@@ -14,6 +14,8 @@ import com.normetec.prismandroid.model.ConstantesPrismCommun;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.vue.PrismPreferencesActivity;
 
+import gls.outils.GLS;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -62,11 +64,7 @@ public class ConfigurationControleur {
 	}
 
 	private static int lireInt(String cle, int defaut) {
-		try {
-			return Integer.parseInt(lire(cle).trim());
-		} catch (Exception e) {
-			return defaut;
-		}
+		return GLS.getInt(lire(cle), defaut);
 	}
 
 	/** Liste séparée par des virgules, ou la liste par défaut si le paramètre est absent. */
