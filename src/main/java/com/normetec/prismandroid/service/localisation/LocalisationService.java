@@ -246,12 +246,7 @@ public class LocalisationService extends Service implements SaleuseListener {
 	 * configuration (km/h ; 0 ou absent : pas de fin automatique).
 	 */
 	private void verifierFinArretVolontaire(Position position) {
-		int seuil = 0;
-		try {
-			seuil = Integer.parseInt(PrismUtils.getString(ConstantesPrismCommun.CONFIG_SEUIL_FIN_ARRET_VOLONTAIRE, "0"));
-		} catch (Exception e) {
-			seuil = 0;
-		}
+		int seuil = GLS.getInt(PrismUtils.getString(ConstantesPrismCommun.CONFIG_SEUIL_FIN_ARRET_VOLONTAIRE, "0"), 0);
 		if (arretVolontaire && seuil > 0 && position.getVitesse() * 3.6f > seuil) {
 			binder.setArretVolontaire(false);
 			if (activityArretVolontaire != null) {
