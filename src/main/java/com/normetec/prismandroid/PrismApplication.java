@@ -74,13 +74,7 @@ public class PrismApplication extends Application {
 	 */
 	public static Activity getActivity() {
 		Activity activite = activiteCourante;
-		if (activite == null) {
-			return PrismAndroidActivity.getInstance();
-		}
-		while (activite.getParent() != null) {
-			activite = activite.getParent();
-		}
-		return activite;
+		return activite != null ? getActivity(activite) : PrismAndroidActivity.getInstance();
 	}
 
 	/**
