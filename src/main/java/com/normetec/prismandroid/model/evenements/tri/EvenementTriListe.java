@@ -63,8 +63,11 @@ public class EvenementTriListe implements Serializable {
 					c = ((ValeurChampTexte) valeur).getValeur();
 				} else if (valeur instanceof ValeurChampCollectionChoixUnique) {
 					c = ((ValeurChampCollectionChoixUnique) valeur).getValeur();
-				} else if (MetierCommun.getValeurDateLong(valeur) != -1) {
-					c = Long.valueOf(MetierCommun.getValeurDateLong(valeur));
+				} else {
+					long date = MetierCommun.getValeurDateLong(valeur);
+					if (date != -1) {
+						c = Long.valueOf(date);
+					}
 				}
 				return (Comparable<Object>) c;
 			}
