@@ -154,29 +154,7 @@ public class ActiviteEntretienActivity extends Activity implements ActionEnCours
                 @Override
                 public boolean onLongClick(View v)
                 {
-                    if (testServiceLocalisation())
-                    {
-                        // The same long click toggles the activity: it starts it if it is not the
-                        // one being tracked, otherwise it pauses it.
-                        if (!estActiviteEnCours())
-                        {
-                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
-                                    ACTION_ACTIVITE_EN_COURS, activiteSelectionnee.getCode(), bActivite,
-                                    activiteSelectionnee.getLibelle(), 0, 200);
-                        }
-                        else
-                        {
-                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
-                                    ACTION_ACTIVITE_EN_PAUSE, activiteSelectionnee.getCode(), bActivite,
-                                    activiteSelectionnee.getLibelle(), 0, 200);
-                        }
-
-                    }
-                    else
-                    {
-                        Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
-                                Toast.LENGTH_SHORT).show();
-                    }
+                    basculerActivite();
                     return true;
                 }
             });
@@ -199,29 +177,7 @@ public class ActiviteEntretienActivity extends Activity implements ActionEnCours
                 @Override
                 public boolean onLongClick(View v)
                 {
-
-                    // Unlike the main button, this one also requires a selected activity, because
-                    // the annex label is read from it.
-                    if (testServiceLocalisation() && activiteSelectionnee != null)
-                    {
-                        if (!estActiviteAnnexeEnCours())
-                        {
-                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
-                                    ACTION_ACTIVITE_ANNEXE_EN_COURS, activiteSelectionnee.getCode(),
-                                    bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
-                        }
-                        else
-                        {
-                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
-                                    ACTION_ACTIVITE_ANNEXE_EN_PAUSE, activiteSelectionnee.getCode(),
-                                    bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
-                        }
-                    }
-                    else
-                    {
-                        Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
-                                Toast.LENGTH_SHORT).show();
-                    }
+                    basculerActiviteAnnexe();
                     return true;
                 }
             });
@@ -248,13 +204,7 @@ public class ActiviteEntretienActivity extends Activity implements ActionEnCours
                 @Override
                 public void onClick(View v)
                 {
-                    if (testServiceLocalisation())
-                        ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
-                                estActiviteEnCours() ? ACTION_ACTIVITE_EN_PAUSE : ACTION_ACTIVITE_EN_COURS,
-                                activiteSelectionnee.getCode(), bActivite, activiteSelectionnee.getLibelle(), 0, 200);
-                    else
-                        Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
-                                Toast.LENGTH_SHORT).show();
+                    basculerActivite();
                 }
             });
             bActiviteAnnexe.setOnClickListener(new View.OnClickListener()
@@ -262,19 +212,71 @@ public class ActiviteEntretienActivity extends Activity implements ActionEnCours
                 @Override
                 public void onClick(View v)
                 {
-                    if (testServiceLocalisation() && activiteSelectionnee != null)
-                        ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
-                                estActiviteAnnexeEnCours() ? ACTION_ACTIVITE_ANNEXE_EN_PAUSE
-                                        : ACTION_ACTIVITE_ANNEXE_EN_COURS, activiteSelectionnee.getCode(),
-                                bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
-                    else
-                        Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
-                                Toast.LENGTH_SHORT).show();
+                    basculerActiviteAnnexe();
                 }
             });
         }
 
         codeMM = IdentificationControleurFactory.getInstance().getModuleMetier().getCode();
+    }
+
+    /**
+     * Starts the selected activity, or pauses it when it is the one being tracked.
+     */
+    private void basculerActivite()
+    {
+        if (testServiceLocalisation())
+        {
+            // The same click (long in long-click mode) toggles the activity: it starts it if
+            // it is not the one being tracked, otherwise it pauses it.
+            if (!estActiviteEnCours())
+            {
+                ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                        ACTION_ACTIVITE_EN_COURS, activiteSelectionnee.getCode(), bActivite,
+                        activiteSelectionnee.getLibelle(), 0, 200);
+            }
+            else
+            {
+                ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                        ACTION_ACTIVITE_EN_PAUSE, activiteSelectionnee.getCode(), bActivite,
+                        activiteSelectionnee.getLibelle(), 0, 200);
+            }
+
+        }
+        else
+        {
+            Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Starts the selected activity's annex activity, or pauses it when it is being tracked.
+     */
+    private void basculerActiviteAnnexe()
+    {
+        // Unlike the main button, this one also requires a selected activity, because
+        // the annex label is read from it.
+        if (testServiceLocalisation() && activiteSelectionnee != null)
+        {
+            if (!estActiviteAnnexeEnCours())
+            {
+                ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                        ACTION_ACTIVITE_ANNEXE_EN_COURS, activiteSelectionnee.getCode(),
+                        bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
+            }
+            else
+            {
+                ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                        ACTION_ACTIVITE_ANNEXE_EN_PAUSE, activiteSelectionnee.getCode(),
+                        bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
+            }
+        }
+        else
+        {
+            Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
+                    Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void afficherChoixActivite()
