@@ -19,6 +19,7 @@
  */
 package serveurs.prism;
 
+import com.normetec.deepcopyutil.DeepCopy;
 import com.normetec.prismandroid.model.Commentaire;
 import com.normetec.prismandroid.model.ConstantesPrismCommun;
 import com.normetec.prismandroid.model.Delegation;
@@ -50,7 +51,6 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
-import java.io.Serializable;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -221,7 +221,7 @@ public class ServeurPrism {
 	}
 
 	/** Les barreaux reçus depuis la date, du centre demandé (ou des centres de la délégation demandée). */
-	private ArrayList<BarreauVH> barreaux(TelechargementBarreauRequete requete) throws Exception {
+	private ArrayList<BarreauVH> barreaux(TelechargementBarreauRequete requete) {
 		List<String> centres = new ArrayList<String>();
 		centres.add(requete.getCentre());
 		for (Delegation d : donnees.preInit.getDelegations()) {
@@ -237,7 +237,7 @@ public class ServeurPrism {
 			if (recu.date > requete.getDateDernierTelechargement()
 					&& (requete.getCentre() == null || estVide(b.getCentre()) || centres.contains(b.getCentre()))) {
 				if (requete.isSansCoordonnees()) {
-					b = copier(b);
+					b = DeepCopy.copy(b);
 					b.setPointDebut(null);
 					b.setPointFin(null);
 				}
@@ -379,15 +379,6 @@ public class ServeurPrism {
 			}
 		}
 		return objet;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Serializable> T copier(T objet) throws Exception {
-		ByteArrayOutputStream octets = new ByteArrayOutputStream();
-		ObjectOutputStream oos = new ObjectOutputStream(octets);
-		oos.writeObject(objet);
-		oos.close();
-		return (T) new ObjectInputStream(new ByteArrayInputStream(octets.toByteArray())).readObject();
 	}
 
 	private static byte[] lire(InputStream in) throws IOException {
