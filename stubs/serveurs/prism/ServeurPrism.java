@@ -47,7 +47,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -126,7 +125,7 @@ public class ServeurPrism {
 		String methode = parametre(echange.getRequestURI().getRawQuery(), "methode");
 		Object resultat;
 		try {
-			byte[] corps = lire(echange.getRequestBody());
+			byte[] corps = echange.getRequestBody().readAllBytes();
 			if (chemin.endsWith("/" + ConstantesPrismCommun.NOM_SERVLET_UPLOAD_SYNCHRO)
 					&& ConstantesPrismCommun.METHODE_ENVOI_DONNEES_SYNCHRO.equals(methode)) {
 				stockerSynchro(corps);
@@ -314,7 +313,7 @@ public class ServeurPrism {
 		ZipInputStream zis = new ZipInputStream(new ByteArrayInputStream(zip));
 		ZipEntry entree;
 		while ((entree = zis.getNextEntry()) != null) {
-			byte[] contenu = lire(zis);
+			byte[] contenu = zis.readAllBytes();
 			String nom = entree.getName();
 			if (nom.endsWith("." + ConstantesPrismCommun.EXTENTION_DONNEES_SYNCHRO)) {
 				stocker((DonneesSynchro) new ObjectInputStream(new ByteArrayInputStream(contenu)).readObject());
@@ -371,7 +370,7 @@ public class ServeurPrism {
 		Object objet = null;
 		ZipEntry entree;
 		while ((entree = zis.getNextEntry()) != null) {
-			byte[] contenu = lire(zis);
+			byte[] contenu = zis.readAllBytes();
 			if (entree.getName().equals(ConstantesPrismCommun.NOM_FICHIER_UNIQUE_DANS_ZIP)) {
 				objet = new ObjectInputStream(new ByteArrayInputStream(contenu)).readObject();
 			} else if (autres != null) {
@@ -379,16 +378,6 @@ public class ServeurPrism {
 			}
 		}
 		return objet;
-	}
-
-	private static byte[] lire(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] tampon = new byte[8192];
-		int lus;
-		while ((lus = in.read(tampon)) != -1) {
-			out.write(tampon, 0, lus);
-		}
-		return out.toByteArray();
 	}
 
 	private static String parametre(String requete, String nom) {
