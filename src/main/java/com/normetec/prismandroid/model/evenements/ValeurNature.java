@@ -32,6 +32,16 @@ public class ValeurNature implements Serializable {
 		return valeurs;
 	}
 
+	/** La valeur du champ nommé ; null si les valeurs n'en ont pas. */
+	public ValeurChamp getValeur(String nomChamp) {
+		for (ValeurChamp valeur : valeurs) {
+			if (nomChamp != null && nomChamp.equals(valeur.getChamp())) {
+				return valeur;
+			}
+		}
+		return null;
+	}
+
 	/** La valeur du champ "description" ; null sans description. */
 	public ValeurChampCollectionChoixUnique getDescription() {
 		for (ValeurChamp valeur : valeurs) {

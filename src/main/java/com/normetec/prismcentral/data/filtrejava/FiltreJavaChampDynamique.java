@@ -24,12 +24,7 @@ public abstract class FiltreJavaChampDynamique implements FiltreJava {
      * La valeur de l'évènement pour le champ nommé, null si l'évènement n'en a pas
      */
     protected ValeurChamp getValeurChamp(String nomChamp, Evenement evenement) {
-        for (ValeurChamp valeurChamp : evenement.getValeurNature().getValeurs()) {
-            if (valeurChamp.getChamp().equals(nomChamp)) {
-                return valeurChamp;
-            }
-        }
-        return null;
+        return evenement.getValeurNature().getValeur(nomChamp);
     }
 
     @Override

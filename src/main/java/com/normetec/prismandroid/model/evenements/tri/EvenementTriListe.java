@@ -52,26 +52,25 @@ public class EvenementTriListe implements Serializable {
 		if (evenement.getValeurNature() == null) {
 			return null;
 		}
-		for (ValeurChamp valeur : evenement.getValeurNature().getValeurs()) {
-			if (nomChamp.equals(valeur.getChamp())) {
-				Comparable<?> c = null;
-				if (valeur instanceof ValeurChampEntier) {
-					c = Double.valueOf(((ValeurChampEntier) valeur).getValeur());
-				} else if (valeur instanceof ValeurChampDecimal) {
-					c = Double.valueOf(((ValeurChampDecimal) valeur).getValeur());
-				} else if (valeur instanceof ValeurChampTexte) {
-					c = ((ValeurChampTexte) valeur).getValeur();
-				} else if (valeur instanceof ValeurChampCollectionChoixUnique) {
-					c = ((ValeurChampCollectionChoixUnique) valeur).getValeur();
-				} else {
-					long date = MetierCommun.getValeurDateLong(valeur);
-					if (date != -1) {
-						c = Long.valueOf(date);
-					}
-				}
-				return (Comparable<Object>) c;
+		ValeurChamp valeur = evenement.getValeurNature().getValeur(nomChamp);
+		if (valeur == null) {
+			return null;
+		}
+		Comparable<?> c = null;
+		if (valeur instanceof ValeurChampEntier) {
+			c = Double.valueOf(((ValeurChampEntier) valeur).getValeur());
+		} else if (valeur instanceof ValeurChampDecimal) {
+			c = Double.valueOf(((ValeurChampDecimal) valeur).getValeur());
+		} else if (valeur instanceof ValeurChampTexte) {
+			c = ((ValeurChampTexte) valeur).getValeur();
+		} else if (valeur instanceof ValeurChampCollectionChoixUnique) {
+			c = ((ValeurChampCollectionChoixUnique) valeur).getValeur();
+		} else {
+			long date = MetierCommun.getValeurDateLong(valeur);
+			if (date != -1) {
+				c = Long.valueOf(date);
 			}
 		}
-		return null;
+		return (Comparable<Object>) c;
 	}
 }
