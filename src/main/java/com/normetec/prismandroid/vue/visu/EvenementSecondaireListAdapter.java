@@ -81,7 +81,7 @@ public class EvenementSecondaireListAdapter extends BaseAdapter {
 		ligne.setPadding(8, 8, 8, 8);
 		ligne.setTextSize(18);
 		ligne.setTextColor(Color.BLACK);
-		ligne.setBackgroundColor(i % 2 == 0 ? Color.rgb(232, 232, 232) : Color.rgb(200, 200, 200));
+		ligne.setBackgroundColor(i % 2 == 0 ? PrismUtils.COULEUR_LIGNE_PAIRE : PrismUtils.COULEUR_LIGNE_IMPAIRE);
 		ligne.setText(getLibelle(evenements.get(i)));
 		return ligne;
 	}
