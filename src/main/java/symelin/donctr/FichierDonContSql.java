@@ -359,7 +359,25 @@ public class FichierDonContSql implements IFichierDon, IFichierCont {
 
 	/** Distance curviligne du debut du troncon a la projection du point sur le troncon */
 	public double distanceDeutTroncon(int numEnreg, double x, double y) {
-		float[] px = getX(numEnreg), py = getY(numEnreg);
+		return projeterSurLigne(getX(numEnreg), getY(numEnreg), x, y)[1];
+	}
+
+	/** projeterSurLigne sur les points d'un contour */
+	public static double[] projeterSurLigne(float[] px, float[] py, double x, double y) {
+		double[] dx = new double[px.length], dy = new double[py.length];
+		for (int i = 0; i < px.length; i++) {
+			dx[i] = px[i];
+			dy[i] = py[i];
+		}
+		return projeterSurLigne(dx, dy, x, y);
+	}
+
+	/**
+	 * Projection du point sur la ligne : {distance au plus proche de ses segments, distance
+	 * curviligne du debut de la ligne a la projection sur ce segment, longueur de la ligne} ; sans
+	 * segment, la distance est Double.MAX_VALUE et les deux autres 0.
+	 */
+	public static double[] projeterSurLigne(double[] px, double[] py, double x, double y) {
 		double cumul = 0, meilleure = 0, min = Double.MAX_VALUE;
 		for (int i = 1; i < px.length; i++) {
 			double[] proj = projection(px[i - 1], py[i - 1], px[i], py[i], x, y);
@@ -370,7 +388,7 @@ public class FichierDonContSql implements IFichierDon, IFichierCont {
 			}
 			cumul += longueur;
 		}
-		return meilleure;
+		return new double[] { min, meilleure, cumul };
 	}
 
 	/**

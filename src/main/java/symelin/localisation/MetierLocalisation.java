@@ -323,19 +323,12 @@ public class MetierLocalisation {
 			}
 		}
 		UnPoint u = new UnPoint(p.getX(), p.getY()).toUTM(fuseau);
-		double cumul = 0, abscisse = 0, min = Double.MAX_VALUE;
-		for (int i = 1; i < points.size(); i++) {
-			double[] a = points.get(i - 1), b = points.get(i);
-			double dx = b[0] - a[0], dy = b[1] - a[1];
-			double l = Math.hypot(dx, dy);
-			double t = l == 0 ? 0 : Math.max(0, Math.min(1, ((u.x - a[0]) * dx + (u.y - a[1]) * dy) / (l * l)));
-			double d = Math.hypot(u.x - a[0] - t * dx, u.y - a[1] - t * dy);
-			if (d < min) {
-				min = d;
-				abscisse = cumul + t * l;
-			}
-			cumul += l;
+		double[] x = new double[points.size()], y = new double[points.size()];
+		for (int i = 0; i < x.length; i++) {
+			x[i] = points.get(i)[0];
+			y[i] = points.get(i)[1];
 		}
-		return new Positionnement(abscisse, cumul - abscisse);
+		double[] projection = FichierDonContSql.projeterSurLigne(x, y, u.x, u.y);
+		return new Positionnement(projection[1], projection[2] - projection[1]);
 	}
 }

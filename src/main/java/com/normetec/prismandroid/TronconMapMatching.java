@@ -1,5 +1,7 @@
 package com.normetec.prismandroid;
 
+import symelin.donctr.FichierDonContSql;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -28,20 +30,9 @@ public class TronconMapMatching {
 	public <T> List<MatchResult<T>> match(double x, double y, float cap, List<TronconUtm<T>> troncons) {
 		List<MatchResult<T>> resultats = new ArrayList<MatchResult<T>>();
 		for (TronconUtm<T> troncon : troncons) {
-			double min = Double.MAX_VALUE, offset = 0, cumul = 0;
-			for (int i = 1; i < troncon.x.length; i++) {
-				double dx = troncon.x[i] - troncon.x[i - 1], dy = troncon.y[i] - troncon.y[i - 1];
-				double l = Math.hypot(dx, dy);
-				double t = l == 0 ? 0 : Math.max(0, Math.min(1, ((x - troncon.x[i - 1]) * dx + (y - troncon.y[i - 1]) * dy) / (l * l)));
-				double d = Math.hypot(x - troncon.x[i - 1] - t * dx, y - troncon.y[i - 1] - t * dy);
-				if (d < min) {
-					min = d;
-					offset = cumul + t * l;
-				}
-				cumul += l;
-			}
-			if (min <= DISTANCE_MAX) {
-				resultats.add(new MatchResult<T>(troncon, offset, min));
+			double[] projection = FichierDonContSql.projeterSurLigne(troncon.x, troncon.y, x, y);
+			if (projection[0] <= DISTANCE_MAX) {
+				resultats.add(new MatchResult<T>(troncon, projection[1], projection[0]));
 			}
 		}
 		Collections.sort(resultats, new Comparator<MatchResult<T>>() {
