@@ -448,7 +448,7 @@ public class PrismUtils implements ConstantesPrismCommun {
 
 	/** L'évènement est de la nature qui déclenche une intervention ESH ("intervh"). */
 	public static boolean estNatureDeclenchementEsh(Evenement e) {
-		return e != null && e.getValeurNature() != null && GLS.egal(e.getValeurNature().getCode(), "intervh");
+		return e != null && e.getValeurNature() != null && GLS.egal(e.getValeurNature().getCode(), DECLENCHEMENT_INTERVENTION);
 	}
 
 	/** Le départ (ou le déclenchement) depuis l'astreinte se confirme d'abord. */
