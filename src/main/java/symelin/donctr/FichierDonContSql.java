@@ -526,6 +526,13 @@ public class FichierDonContSql implements IFichierDon, IFichierCont {
 		return (float) getEmprise()[3];
 	}
 
+	/** Emprise {minx, miny, maxx, maxy} de l'entite, celle de l'index ; null si elle n'a pas de geometrie */
+	public double[] getEmprise(int ent) {
+		index();
+		double[][] e = emprises;
+		return ent < 0 || ent >= e.length ? null : e[ent];
+	}
+
 	private double[] getEmprise() {
 		index();
 		double[] r = { Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE };

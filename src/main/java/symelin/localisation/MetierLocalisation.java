@@ -156,21 +156,6 @@ public class MetierLocalisation {
 		return communes;
 	}
 
-	/** Emprise {minx, miny, maxx, maxy} d'une entite, null si elle n'a pas de points */
-	private static double[] getEmprise(FichierDonContSql table, int ent) {
-		float[] x = table.getX(ent), y = table.getY(ent);
-		if (x.length == 0)
-			return null;
-		double[] r = { x[0], y[0], x[0], y[0] };
-		for (int i = 1; i < x.length; i++) {
-			r[0] = Math.min(r[0], x[i]);
-			r[1] = Math.min(r[1], y[i]);
-			r[2] = Math.max(r[2], x[i]);
-			r[3] = Math.max(r[3], y[i]);
-		}
-		return r;
-	}
-
 	private static Double[] getBounds(double[] r, int srid) {
 		if (r == null)
 			return null;
@@ -189,7 +174,7 @@ public class MetierLocalisation {
 		FichierDonContSql zones = getCoucheVectorielle(COUCHE_COMMUNE);
 		double[] r = null;
 		for (Enregistrement e : zones.getEnreg(0, commune))
-			r = union(r, getEmprise(zones, e.getNum()));
+			r = union(r, zones.getEmprise(e.getNum()));
 		return r;
 	}
 
@@ -205,7 +190,7 @@ public class MetierLocalisation {
 		FichierDonContSql routes = getCoucheVectorielle(COUCHE_ROUTE);
 		for (Enregistrement zone : zones.getEnreg(0, commune)) {
 			EntGeo surface = zones.getEnt(zone.getNum());
-			double[] r = getEmprise(zones, zone.getNum());
+			double[] r = zones.getEmprise(zone.getNum());
 			if (surface == null)
 				continue;
 			for (int ent : routes.getAllNumEntBBox(r[0], r[1], r[2], r[3], PrismUtils.getEpsg())) {
@@ -234,7 +219,7 @@ public class MetierLocalisation {
 		FichierDonContSql routes = getCoucheVectorielle(COUCHE_ROUTE);
 		double[] r = null;
 		for (Enregistrement troncon : getTronconsCommune(commune, axe))
-			r = union(r, getEmprise(routes, troncon.getNum()));
+			r = union(r, routes.getEmprise(troncon.getNum()));
 		return getBounds(r, srid);
 	}
 
@@ -249,7 +234,7 @@ public class MetierLocalisation {
 		for (Enregistrement commune2 : getCoucheVectorielle(COUCHE_COMMUNE).getEnreg(0, commune)) {
 			EntGeo surface = getCoucheVectorielle(COUCHE_COMMUNE).getEnt(commune2.getNum());
 			for (Enregistrement pr : prs.getEnreg(champAxe, axe)) {
-				double[] p = getEmprise(prs, pr.getNum());
+				double[] p = prs.getEmprise(pr.getNum());
 				if (p != null && surface != null && surface.estDedans((float) p[0], (float) p[1], 0) > -1)
 					plo.put(pr.getValeur(champLibelle), p);
 			}
