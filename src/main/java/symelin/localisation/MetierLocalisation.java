@@ -228,8 +228,7 @@ public class MetierLocalisation {
 		Map<String, double[]> plo = new LinkedHashMap<String, double[]>();
 		FichierDonContSql prs = getCoucheVectorielle(COUCHE_PR);
 		int champAxe = prs.getNumChamp("axe"), champLibelle = prs.getNumChamp("libelle");
-		double[] r = getEmpriseCommune(commune);
-		if (r == null || champAxe < 0)
+		if (champAxe < 0)
 			return plo;
 		for (Enregistrement commune2 : getCoucheVectorielle(COUCHE_COMMUNE).getEnreg(0, commune)) {
 			EntGeo surface = getCoucheVectorielle(COUCHE_COMMUNE).getEnt(commune2.getNum());
