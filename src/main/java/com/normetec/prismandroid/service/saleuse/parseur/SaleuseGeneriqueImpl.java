@@ -29,8 +29,7 @@ class SaleuseGeneriqueImpl implements ISaleuseParser {
 				return null;
 			}
 
-			saleuse = new DonneesSaleuse();
-			saleuse.init();
+			saleuse = DonneesSaleuse.nouvelleDonneesSaleuse();
 
 			try {
 				if (!valeurs[1].isEmpty())
