@@ -35,10 +35,6 @@ public final class GLS {
 	}
 
 	/** Egalite tolerant null : deux null sont egaux. */
-	public static boolean egal(String a, String b) {
-		return a == null ? b == null : a.equals(b);
-	}
-
 	public static boolean egal(Object a, Object b) {
 		return a == null ? b == null : a.equals(b);
 	}
