@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import com.normetec.prismandroid.MetierCommun;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,14 +107,8 @@ public class MultiSpinner extends Spinner implements DialogInterface.OnMultiChoi
 	}
 
 	private void majTexte() {
-		StringBuilder texte = new StringBuilder();
-		for (String libelle : getSelectedItems()) {
-			if (texte.length() > 0) {
-				texte.append(", ");
-			}
-			texte.append(libelle);
-		}
-		String affiche = texte.length() > 0 ? texte.toString() : texteAucun;
+		String texte = MetierCommun.getString(getSelectedItems(), ", ");
+		String affiche = texte.length() > 0 ? texte : texteAucun;
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item,
 				new String[] { affiche == null ? "" : affiche });
 		setAdapter(adapter);
