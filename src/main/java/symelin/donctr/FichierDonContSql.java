@@ -327,10 +327,6 @@ public class FichierDonContSql implements IFichierDon, IFichierCont {
 		return new Object[] { numeros, distances };
 	}
 
-	public Object[] getAllNumEntXYAndDistance(float x, float y, int distance) {
-		return getAllNumEntXYAndDistance((double) x, (double) y, (double) distance);
-	}
-
 	public int[] getAllNumEntXY(float x, float y, int distance) {
 		Vector<Integer> numeros = (Vector<Integer>) getAllNumEntXYAndDistance((double) x, (double) y, (double) distance)[0];
 		int[] t = new int[numeros.size()];
