@@ -50,7 +50,7 @@ public class DetailEvenementFragment extends Fragment {
 		TextView texte = new TextView(getActivity());
 		texte.setTextSize(18);
 		texte.setPadding(8, 8, 8, 8);
-		StringBuffer detail = new StringBuffer(new EvenementSecondaireListAdapter(getActivity(), null, null).getLibelle(evenement));
+		StringBuffer detail = new StringBuffer(EvenementSecondaireListAdapter.getLibelle(evenement, null));
 		Nature nature = PrismUtils.getNature(evenement);
 		for (Champ champ : nature.getChamps()) {
 			if (!champ.estCache() && champ.getValeurChamp() != null && champ.getLibelle() != null) {

@@ -50,8 +50,8 @@ public class EvenementSecondaireListAdapter extends BaseAdapter {
 		return position;
 	}
 
-	/** Le libellé d'un évènement dans une liste. */
-	public String getLibelle(Evenement e) {
+	/** Le libellé d'un évènement dans une liste ; la distance à la position quand elle n'est pas nulle. */
+	public static String getLibelle(Evenement e, Position position) {
 		StringBuffer texte = new StringBuffer();
 		if (e.getValeurNature() != null) {
 			Nature nature = IdentificationControleurFactory.getInstance().natureForCode(e.getValeurNature().getCode());
@@ -82,7 +82,7 @@ public class EvenementSecondaireListAdapter extends BaseAdapter {
 		ligne.setTextSize(18);
 		ligne.setTextColor(Color.BLACK);
 		ligne.setBackgroundColor(i % 2 == 0 ? PrismUtils.COULEUR_LIGNE_PAIRE : PrismUtils.COULEUR_LIGNE_IMPAIRE);
-		ligne.setText(getLibelle(evenements.get(i)));
+		ligne.setText(getLibelle(evenements.get(i), position));
 		return ligne;
 	}
 }
