@@ -1,19 +1,15 @@
 package symelin.layer;
 
 import android.content.res.Resources;
-import android.util.Log;
 
-import symelin.localisation.CartoLocalisationAndroid;
+import symelin.localisation.MetierLocalisation;
 
 import com.normetec.prismandroid.model.Troncon;
-import com.normetec.prismandroid.model.Voie;
 import com.normetec.prismandroid.vue.util.PrismUtils;
 
 import commun.UnPoint;
 
 import gls.geometry.GeoPoint;
-import gls.localisation.Localisation;
-import gls.localisation.pr.LocalisantPr;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +29,6 @@ import org.mapsforge.map.layer.Layer;
  * vector carto the first time it is drawn.
  */
 public class CircuitLayerSQL extends Layer {
-
-	private static final String TAG = "CircuitLayerSQL";
 
 	private final Paint paintStroke;
 	private final GraphicFactory graphicFactory;
@@ -61,20 +55,9 @@ public class CircuitLayerSQL extends Layer {
 			}
 			return points;
 		}
-		try {
-			LocalisantPr debut = new LocalisantPr(troncon.getPrDebut(), troncon.getAbscissePrDebut());
-			LocalisantPr fin = new LocalisantPr(troncon.getPrFin(), troncon.getAbscissePrFin());
-			debut.setRoute(troncon.getAxe());
-			fin.setRoute(troncon.getAxe());
-			Localisation localisation = new CartoLocalisationAndroid().localisation((Voie) null, debut, fin, troncon.getAxe(), false);
-			if (localisation != null) {
-				for (GeoPoint p : localisation.getListePoints()) {
-					UnPoint ll = new UnPoint(p.getX(), p.getY()).toLL(PrismUtils.getZoneUTM());
-					points.add(new double[] { ll.x, ll.y });
-				}
-			}
-		} catch (Exception e) {
-			Log.e(TAG, "troncon non localise " + troncon, e);
+		for (GeoPoint p : MetierLocalisation.getPointsEntrePr(troncon)) {
+			UnPoint ll = new UnPoint(p.getX(), p.getY()).toLL(PrismUtils.getZoneUTM());
+			points.add(new double[] { ll.x, ll.y });
 		}
 		return points;
 	}

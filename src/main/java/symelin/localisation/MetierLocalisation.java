@@ -11,6 +11,7 @@ import symelin.donctr.CoucheSql;
 import symelin.donctr.FichierDonContSql;
 
 import com.normetec.prismandroid.model.Position;
+import com.normetec.prismandroid.model.Troncon;
 import com.normetec.prismandroid.model.Voie;
 import com.normetec.prismandroid.model.ZoneSensible;
 import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChampLocalisation;
@@ -21,6 +22,7 @@ import com.normetec.prismandroid.vue.util.PrismUtils;
 import commun.UnPoint;
 
 import gls.geometry.GeoPoint;
+import gls.geometry.GeoPoints;
 import gls.localisation.Localisation;
 import gls.localisation.pr.LocalisantPr;
 
@@ -281,6 +283,25 @@ public class MetierLocalisation {
 	}
 
 	/**
+	 * Points UTM de la route du troncon entre ses PR de debut et de fin, localises sur la carto
+	 * vectorielle ; aucun s'il ne se localise pas.
+	 */
+	public static GeoPoints getPointsEntrePr(Troncon troncon) {
+		LocalisantPr debut = new LocalisantPr(troncon.getPrDebut(), troncon.getAbscissePrDebut());
+		LocalisantPr fin = new LocalisantPr(troncon.getPrFin(), troncon.getAbscissePrFin());
+		debut.setRoute(troncon.getAxe());
+		fin.setRoute(troncon.getAxe());
+		try {
+			Localisation localisation = new CartoLocalisationAndroid().localisation((Voie) null, debut, fin, troncon.getAxe(), false);
+			if (localisation != null)
+				return localisation.getListePoints();
+		} catch (Exception e) {
+			Log.e(TAG, "troncon non localise " + troncon, e);
+		}
+		return new GeoPoints();
+	}
+
+	/**
 	 * Distances de la position au debut et a la fin de la zone, le long de la zone : sa geometrie
 	 * (longitude/latitude) ou, sans geometrie, la route entre ses PR de debut et de fin. Une zone
 	 * qui ne se localise pas donne deux distances nulles.
@@ -294,17 +315,8 @@ public class MetierLocalisation {
 				points.add(new double[] { u.x, u.y });
 			}
 		} else {
-			LocalisantPr debut = new LocalisantPr(zone.getPrDebut(), zone.getAbscissePrDebut());
-			LocalisantPr fin = new LocalisantPr(zone.getPrFin(), zone.getAbscissePrFin());
-			debut.setRoute(zone.getAxe());
-			fin.setRoute(zone.getAxe());
-			try {
-				Localisation localisation = new CartoLocalisationAndroid().localisation((Voie) null, debut, fin, zone.getAxe(), false);
-				for (GeoPoint g : localisation.getListePoints())
-					points.add(new double[] { g.getX(), g.getY() });
-			} catch (Exception e) {
-				Log.e(TAG, "zone " + zone.getAxe() + " non localisee", e);
-			}
+			for (GeoPoint g : getPointsEntrePr(zone))
+				points.add(new double[] { g.getX(), g.getY() });
 		}
 		UnPoint u = new UnPoint(p.getX(), p.getY()).toUTM(fuseau);
 		double[] x = new double[points.size()], y = new double[points.size()];
