@@ -1,71 +1,29 @@
 package com.normetec.prismandroid.vue.evenements.manager;
 
 import android.content.Context;
-import android.text.Editable;
 import android.text.InputType;
-import android.text.TextWatcher;
-import android.view.LayoutInflater;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.normetec.prismandroid.R;
-import com.normetec.prismandroid.model.evenements.champs.Champ;
 import com.normetec.prismandroid.model.evenements.champs.ChampDecimal;
 import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChampDecimal;
-import com.normetec.prismandroid.service.preferences.ConfigurationUI;
 import com.normetec.prismandroid.vue.evenements.ChampEvenementListAdapter;
 
 /**
  * Saisie d'un nombre décimal ; la valeur n'est cochée que si le texte est un nombre.
  */
-public class ComposantDecimalManager extends ComposantManager {
+public class ComposantDecimalManager extends ComposantNombreManager {
 
-	protected ChampDecimal champ;
-	private TextView titre;
-	private EditText valeur;
-
-	public ComposantDecimalManager(final ChampDecimal champ, Context ctx, boolean lectureSeule, ChampEvenementListAdapter adapter) {
-		super(ctx, adapter, lectureSeule);
-		this.champ = champ;
-		view = LayoutInflater.from(ctx).inflate(R.layout.composantsaisie, null);
-		titre = (TextView) view.findViewById(R.id.titre);
-		view.setTag(this);
-		majLibelleTitre();
-		valeur = new EditText(ctx);
-		valeur.setTextSize(ConfigurationUI.instanceOf().getTailleFont());
-		valeur.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
-		if (estRenseigne()) {
-			valeur.setText(String.valueOf(champ.getValeur()));
-		}
-		valeur.setEnabled(!lectureSeule);
-		valeur.addTextChangedListener(new TextWatcher() {
-			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-			}
-
-			public void onTextChanged(CharSequence s, int start, int before, int count) {
-			}
-
-			public void afterTextChanged(Editable s) {
-				champ.setValeurChamp(champ.parseValeur(s.toString()));
-				refilter();
-			}
-		});
-		((LinearLayout) view.findViewById(R.id.valeur)).addView(valeur);
+	public ComposantDecimalManager(ChampDecimal champ, Context ctx, boolean lectureSeule, ChampEvenementListAdapter adapter) {
+		super(champ, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED, ctx,
+				lectureSeule, adapter);
 	}
 
 	@Override
-	public Champ getChamp() {
-		return champ;
-	}
-
-	@Override
-	public TextView getTitre() {
-		return titre;
+	protected String getTexteValeur() {
+		return String.valueOf(((ChampDecimal) getChamp()).getValeur());
 	}
 
 	@Override
 	protected boolean estRenseigne() {
-		return ((ValeurChampDecimal) champ.getValeurChamp()).isChecked();
+		return ((ValeurChampDecimal) getChamp().getValeurChamp()).isChecked();
 	}
 }
