@@ -4,14 +4,11 @@ import android.util.Log;
 
 import com.normetec.prismandroid.model.ConstantesPrismCommun;
 import com.normetec.prismandroid.scoop.ScoopConnectionImpl;
-import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.service.ressources.RessourcesControleurFactory;
 import com.normetec.prismandroid.service.synchro.SynchroControleurFactory;
-
-import gls.outils.GLS;
+import com.normetec.prismandroid.vue.util.PrismUtils;
 
 import java.io.File;
-import java.util.Map;
 
 /**
  * Vérification périodique de la saturation de la tablette, transmise à Scoop : la file des
@@ -37,9 +34,8 @@ public class MiseAJourSpaceDisk extends Thread {
 	@Override
 	public void run() {
 		while (!stop) {
-			Map<?, ?> config = IdentificationControleurFactory.getInstance().getConfigurationMap();
-			int intervalle = GLS.getInt(config == null ? null : config.get(ConstantesPrismCommun.CONFIG_INTERVALLE_VERIFICATION_SATURATION), INTERVALLE_DEFAUT);
-			long taille = GLS.getInt(config == null ? null : config.get(ConstantesPrismCommun.CONFIG_TAILLE_REPERTOIRE_SATURATION), TAILLE_DEFAUT) * 1024L * 1024L;
+			int intervalle = PrismUtils.getInt(ConstantesPrismCommun.CONFIG_INTERVALLE_VERIFICATION_SATURATION, INTERVALLE_DEFAUT);
+			long taille = PrismUtils.getInt(ConstantesPrismCommun.CONFIG_TAILLE_REPERTOIRE_SATURATION, TAILLE_DEFAUT) * 1024L * 1024L;
 			try {
 				double fileAttente = SynchroControleurFactory.getInstance().tailleFichiersATraiter();
 				long libre = new File(RessourcesControleurFactory.getInstance().getCheminRepertoireStockage()).getUsableSpace();
