@@ -504,9 +504,7 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 		String urlCarto = urlMAJ + zoneRoutiere + "/carto/" + "/prism_carto_" + typeCarto + "_" + zoneRoutiere
 				+ (version != null ? "_v" + version.toString() : "") + ".zip";
 		UpdateTask updateTask = new UpdateCartoTask(urlCarto, initialiser);
-		if (mAsyncTaskManager != null) {
-			mAsyncTaskManager.setupTask(updateTask);
-		}
+		lancerTache(updateTask);
 	}
 
 	protected void lancerUpdateBarreauPrism(String zoneRoutiere, Version version, boolean initialiser, String typeMaj) {
@@ -514,9 +512,7 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 		String urlBarreau = urlMAJ + zoneRoutiere + "/barreau/" + "/BarreauVH_" + zoneRoutiere
 				+ (version != null ? "_v" + version.toString() : "") + ".zip";
 		UpdateTask updateTask = new UpdateCartoTask(urlBarreau, initialiser);
-		if (mAsyncTaskManager != null) {
-			mAsyncTaskManager.setupTask(updateTask);
-		}
+		lancerTache(updateTask);
 	}
 
 	protected void lancerUpdateBassinOragePrism(String zoneRoutiere, Version version, boolean initialiser,
@@ -525,6 +521,11 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 		String urlBo = urlMAJ + zoneRoutiere + "/bassin_orage/" + "/bassin_orage_" + zoneRoutiere
 				+ (version != null ? "_v" + version.toString() : "") + ".zip";
 		UpdateTask updateTask = new UpdateCartoTask(urlBo, initialiser);
+		lancerTache(updateTask);
+	}
+
+	/** Sans gestionnaire des tâches (connexion Scoop), aucune mise à jour n'est lancée. */
+	private void lancerTache(UpdateTask updateTask) {
 		if (mAsyncTaskManager != null) {
 			mAsyncTaskManager.setupTask(updateTask);
 		}
@@ -1478,9 +1479,7 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 		String urlAPK = urlMAJ + zoneRoutiere + "/prismandroid" + zoneRoutiere
 				+ (version != null ? "v" + version.toString() : "") + ".apk";
 		UpdateTask updateTask = new UpdateTask(IdentificationActivity.this, urlAPK, initialiser, false);
-		if (mAsyncTaskManager != null) {
-			mAsyncTaskManager.setupTask(updateTask);
-		}
+		lancerTache(updateTask);
 	}
 
 	private void afficherErreurMotDePasse() {
