@@ -360,12 +360,7 @@ public class FichierDonContSql implements IFichierDon, IFichierCont {
 
 	/** projeterSurLigne sur les points d'un contour */
 	public static double[] projeterSurLigne(float[] px, float[] py, double x, double y) {
-		double[] dx = new double[px.length], dy = new double[py.length];
-		for (int i = 0; i < px.length; i++) {
-			dx[i] = px[i];
-			dy[i] = py[i];
-		}
-		return projeterSurLigne(dx, dy, x, y);
+		return projeterSurLigne(versDouble(px), versDouble(py), x, y);
 	}
 
 	/**
@@ -483,6 +478,13 @@ public class FichierDonContSql implements IFichierDon, IFichierCont {
 		for (int i = 0; i < t.length; i++)
 			f[i] = (float) t[i];
 		return f;
+	}
+
+	public static double[] versDouble(float[] t) {
+		double[] d = new double[t.length];
+		for (int i = 0; i < t.length; i++)
+			d[i] = t[i];
+		return d;
 	}
 
 	/** Abscisses de l'entite, ses parties mises bout a bout */

@@ -84,13 +84,8 @@ public class EvenementManagerSQL {
 		float[] x = e.getLocalisation() == null ? null : e.getLocalisation().getX();
 		float[] y = e.getLocalisation() == null ? null : e.getLocalisation().getY();
 		if (x != null && y != null && x.length > 0 && x.length == y.length) {
-			double[][] points = new double[2][x.length];
-			for (int i = 0; i < x.length; i++) {
-				points[0][i] = x[i];
-				points[1][i] = y[i];
-			}
 			List<double[][]> parties = new ArrayList<double[][]>();
-			parties.add(points);
+			parties.add(new double[][] { FichierDonContSql.versDouble(x), FichierDonContSql.versDouble(y) });
 			valeurs.put("Geometry", FichierDonContSql.encoderGeometrie(4326, x.length == 1 ? 1 : 2, parties));
 		}
 		bd.insert(table, null, valeurs);
