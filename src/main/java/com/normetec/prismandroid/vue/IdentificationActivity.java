@@ -1756,15 +1756,13 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 
 								}
 								zipReponse.close();
-								if (mProgressDialog.isShowing()) {
-									mProgressDialog.dismiss();
-								}
 							} catch (Exception e) {
 								Log.e(LOGCAT_TAG, "Erreur durant le téléchargement de la cartographie: "
 										+ e.getClass().getName(), e);
 								PrismLogs.log("Erreur durant le téléchargement de la cartographie: "
 										+ e.getClass().getName());
 								DefaultExceptionHandler.logException(e);
+							} finally {
 								if (mProgressDialog.isShowing()) {
 									mProgressDialog.dismiss();
 								}
