@@ -3,6 +3,7 @@ package symelin.layer;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 
+import symelin.EntGeo;
 import symelin.Enregistrement;
 import symelin.donctr.FichierDonContSql;
 
@@ -42,11 +43,11 @@ public class PointLayer extends Layer {
 		int champ = labelName == null ? -1 : fCont.getNumChamp(labelName);
 		for (int ent : fCont.getAllNumEntBBox(boundingBox.minLongitude, boundingBox.minLatitude, boundingBox.maxLongitude,
 				boundingBox.maxLatitude, 4326)) {
-			float[] x = fCont.getX(ent), y = fCont.getY(ent);
-			if (x.length == 0) {
+			EntGeo point = fCont.getEnt(ent);
+			if (point == null) {
 				continue;
 			}
-			double[] lonLat = fCont.versLonLat(x[0], y[0]);
+			double[] lonLat = fCont.versLonLat(point.getX()[0], point.getY()[0]);
 			int pixelX = (int) (MercatorProjection.longitudeToPixelX(lonLat[0], mapSize) - topLeftPoint.x);
 			int pixelY = (int) (MercatorProjection.latitudeToPixelY(lonLat[1], mapSize) - topLeftPoint.y);
 			int decalage = 0;
