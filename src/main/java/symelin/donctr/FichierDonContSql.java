@@ -355,7 +355,8 @@ public class FichierDonContSql implements IFichierDon, IFichierCont {
 
 	/** Distance curviligne du debut du troncon a la projection du point sur le troncon */
 	public double distanceDeutTroncon(int numEnreg, double x, double y) {
-		return projeterSurLigne(getX(numEnreg), getY(numEnreg), x, y)[1];
+		List<double[][]> parties = getParties(numEnreg);
+		return projeterSurLigne(getCoordonnees(parties, 0), getCoordonnees(parties, 1), x, y)[1];
 	}
 
 	/** projeterSurLigne sur les points d'un contour */
