@@ -154,7 +154,29 @@ public class ActiviteEntretienActivity extends Activity implements ActionEnCours
                 @Override
                 public boolean onLongClick(View v)
                 {
-                    basculerActivite();
+                    if (testServiceLocalisation())
+                    {
+                        // The same long click toggles the activity: it starts it if it is not the
+                        // one being tracked, otherwise it pauses it.
+                        if (!estActiviteEnCours())
+                        {
+                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                                    ACTION_ACTIVITE_EN_COURS, activiteSelectionnee.getCode(), bActivite,
+                                    activiteSelectionnee.getLibelle(), 0, 200);
+                        }
+                        else
+                        {
+                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                                    ACTION_ACTIVITE_EN_PAUSE, activiteSelectionnee.getCode(), bActivite,
+                                    activiteSelectionnee.getLibelle(), 0, 200);
+                        }
+
+                    }
+                    else
+                    {
+                        Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
+                                Toast.LENGTH_SHORT).show();
+                    }
                     return true;
                 }
             });
@@ -177,7 +199,29 @@ public class ActiviteEntretienActivity extends Activity implements ActionEnCours
                 @Override
                 public boolean onLongClick(View v)
                 {
-                    basculerActiviteAnnexe();
+
+                    // Unlike the main button, this one also requires a selected activity, because
+                    // the annex label is read from it.
+                    if (testServiceLocalisation() && activiteSelectionnee != null)
+                    {
+                        if (!estActiviteAnnexeEnCours())
+                        {
+                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                                    ACTION_ACTIVITE_ANNEXE_EN_COURS, activiteSelectionnee.getCode(),
+                                    bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
+                        }
+                        else
+                        {
+                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                                    ACTION_ACTIVITE_ANNEXE_EN_PAUSE, activiteSelectionnee.getCode(),
+                                    bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
+                        }
+                    }
+                    else
+                    {
+                        Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
+                                Toast.LENGTH_SHORT).show();
+                    }
                     return true;
                 }
             });
@@ -197,86 +241,66 @@ public class ActiviteEntretienActivity extends Activity implements ActionEnCours
         }
         else
         {
-            // Short-click mode: a click starts or pauses the activity, as the long click does in
-            // long-click mode.
             bActivite.setOnClickListener(new View.OnClickListener()
             {
+
                 @Override
                 public void onClick(View v)
                 {
-                    basculerActivite();
+                    if (testServiceLocalisation())
+                    {
+                        if (!estActiviteEnCours())
+                        {
+                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                                    ACTION_ACTIVITE_EN_COURS, activiteSelectionnee.getCode(), bActivite,
+                                    activiteSelectionnee.getLibelle(), 0, 200);
+                        }
+                        else
+                        {
+                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                                    ACTION_ACTIVITE_EN_PAUSE, activiteSelectionnee.getCode(), bActivite,
+                                    activiteSelectionnee.getLibelle(), 0, 200);
+                        }
+                    }
+                    else
+                    {
+                        Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
+                                Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
+
             bActiviteAnnexe.setOnClickListener(new View.OnClickListener()
             {
+
                 @Override
                 public void onClick(View v)
                 {
-                    basculerActiviteAnnexe();
+                    if (testServiceLocalisation() && activiteSelectionnee != null)
+                    {
+                        if (!estActiviteAnnexeEnCours())
+                        {
+                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                                    ACTION_ACTIVITE_ANNEXE_EN_COURS, activiteSelectionnee.getCode(),
+                                    bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
+                        }
+                        else
+                        {
+                            ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
+                                    ACTION_ACTIVITE_ANNEXE_EN_PAUSE, activiteSelectionnee.getCode(),
+                                    bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
+                        }
+                    }
+                    else
+                    {
+                        Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
+                                Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }
 
         codeMM = IdentificationControleurFactory.getInstance().getModuleMetier().getCode();
-    }
-
-    /**
-     * Starts the selected activity, or pauses it when it is the one being tracked.
-     */
-    private void basculerActivite()
-    {
-        if (testServiceLocalisation())
-        {
-            // The same click (long in long-click mode) toggles the activity: it starts it if
-            // it is not the one being tracked, otherwise it pauses it.
-            if (!estActiviteEnCours())
-            {
-                ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
-                        ACTION_ACTIVITE_EN_COURS, activiteSelectionnee.getCode(), bActivite,
-                        activiteSelectionnee.getLibelle(), 0, 200);
-            }
-            else
-            {
-                ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
-                        ACTION_ACTIVITE_EN_PAUSE, activiteSelectionnee.getCode(), bActivite,
-                        activiteSelectionnee.getLibelle(), 0, 200);
-            }
-
-        }
-        else
-        {
-            Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
-                    Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    /**
-     * Starts the selected activity's annex activity, or pauses it when it is being tracked.
-     */
-    private void basculerActiviteAnnexe()
-    {
-        // Unlike the main button, this one also requires a selected activity, because
-        // the annex label is read from it.
-        if (testServiceLocalisation() && activiteSelectionnee != null)
-        {
-            if (!estActiviteAnnexeEnCours())
-            {
-                ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
-                        ACTION_ACTIVITE_ANNEXE_EN_COURS, activiteSelectionnee.getCode(),
-                        bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
-            }
-            else
-            {
-                ActionUtils.lancer(ActiviteEntretienActivity.this, ActiviteEntretienActivity.this,
-                        ACTION_ACTIVITE_ANNEXE_EN_PAUSE, activiteSelectionnee.getCode(),
-                        bActiviteAnnexe, activiteSelectionnee.getActiviteAnnexe().getLibelle(), 0, 200);
-            }
-        }
-        else
-        {
-            Toast.makeText(ActiviteEntretienActivity.this, R.string.errservicelocalisation,
-                    Toast.LENGTH_SHORT).show();
-        }
     }
 
     private void afficherChoixActivite()
