@@ -646,6 +646,9 @@ public class CreerEvenementActivity extends TabActivity implements ActionEnCours
 		// register it again.
 		case 100: {
 			if (resultCode == -1) {
+				Log.d(LOGCAT_TAG, "Photo prise et enregistrée dans " + cheminPhotoEnCoursDePrise);
+
+				afficherDialogPrendreUneAutrePhoto();
 				if (composantImageManager != null) {
 					Toast.makeText(this, "Camera:" + composantImageManager.getPhotoEnCours(), Toast.LENGTH_LONG).show();
 					composantImageManager.savePhoto();
