@@ -1,13 +1,14 @@
 package com.normetec.prismandroid.vue.util;
 
 import com.normetec.prismandroid.MetierCommun;
+import com.normetec.prismandroid.model.ConstantesPrismCommun;
 
 import java.util.List;
 
 /**
  * Listes de valeurs IG4 (modalités, rythmes) des listes système "&lt;modalite_ig4&gt;" et
- * "&lt;rythme_ig4&gt;" : listes à virgules de la configuration, clés "mce.ig4.modalites" et
- * "mce.ig4.rythmes".
+ * "&lt;rythme_ig4&gt;" : listes à virgules de la configuration, clés
+ * ConstantesPrismCommun.PARAMETRE_IG4_MODALITES et PARAMETRE_IG4_RYTHMES.
  */
 public class IG4Utils {
 
@@ -21,10 +22,10 @@ public class IG4Utils {
 	}
 
 	public List<String> getModalitesPourSaisie() {
-		return MetierCommun.getListe(PrismUtils.getString("mce.ig4.modalites", ""));
+		return MetierCommun.getListe(PrismUtils.getString(ConstantesPrismCommun.PARAMETRE_IG4_MODALITES, ""));
 	}
 
 	public List<String> getRythmesPourSaisie() {
-		return MetierCommun.getListe(PrismUtils.getString("mce.ig4.rythmes", ""));
+		return MetierCommun.getListe(PrismUtils.getString(ConstantesPrismCommun.PARAMETRE_IG4_RYTHMES, ""));
 	}
 }
