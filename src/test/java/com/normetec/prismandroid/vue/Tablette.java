@@ -20,9 +20,11 @@ import android.widget.Spinner;
 import android.widget.TabHost;
 
 import com.normetec.prismandroid.R;
+import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.service.localisation.LocalisationService;
 import com.normetec.prismandroid.service.saleuse.SaleuseService;
+import com.normetec.prismandroid.service.synchro.SynchroControleurFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +32,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,6 +94,9 @@ public class Tablette {
 				.putString("serveur", "http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism")
 				.commit();
 		IdentificationControleurFactory.getInstance().initialiser();
+		// le stockage des évènements et la synchronisation de cette application, pas d'un test précédent
+		ReflectionHelpers.setStaticField(EvenementManagerFactory.class, "instance", null);
+		ReflectionHelpers.setStaticField(SynchroControleurFactory.class, "instance", null);
 		// le contexte système du fil de l'application, que lit le lancement des écrans d'onglets
 		Class<?> filApplication = Class.forName("android.app.ActivityThread");
 		Field contexteSysteme = filApplication.getDeclaredField("mSystemContext");

@@ -1,9 +1,6 @@
 package com.normetec.prismandroid.service.synchro;
 
-import android.content.Context;
 import android.os.Handler;
-
-import com.normetec.prismandroid.PrismApplication;
 
 /**
  * Donne le contrôleur de synchronisation, unique pour l'application.
@@ -12,16 +9,12 @@ public final class SynchroControleurFactory {
 
 	private static SynchroControleur instance;
 
-	/** Application du contrôleur (ses dossiers sont les siens) */
-	private static Context application;
-
 	private SynchroControleurFactory() {
 	}
 
 	public static synchronized ISynchroControleur<Handler> getInstance() {
-		if (instance == null || application != PrismApplication.getContext()) {
+		if (instance == null) {
 			instance = new SynchroControleur();
-			application = PrismApplication.getContext();
 		}
 		return instance;
 	}

@@ -21,9 +21,11 @@ import com.normetec.prismandroid.MetierCommun;
 import com.normetec.prismandroid.model.evenements.Evenement;
 import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChamp;
 import com.normetec.prismandroid.scoop.ScoopUtils;
+import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
 import com.normetec.prismandroid.service.identification.IIdentificationControleur;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.service.localisation.LocalisationService;
+import com.normetec.prismandroid.service.synchro.SynchroControleurFactory;
 import com.normetec.prismandroid.vue.OverlayPermissionActivity;
 import com.normetec.prismandroid.vue.PrismAndroidActivity;
 import com.normetec.prismandroid.vue.Tablette;
@@ -47,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import serveurs.prism.ServeurPrism;
 import symelin.donctr.CarteDeTest;
@@ -75,6 +78,8 @@ public class ScoopServiceTest {
 				.putString("serveur", "http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism")
 				.putBoolean("scoopActive", true).commit();
 		IdentificationControleurFactory.getInstance().initialiser();
+		ReflectionHelpers.setStaticField(EvenementManagerFactory.class, "instance", null);
+		ReflectionHelpers.setStaticField(SynchroControleurFactory.class, "instance", null);
 
 		// l'application Scoop, seule à répondre à son action
 		scoop = Robolectric.buildService(ScoopMetierService.class).create().get();
