@@ -242,7 +242,7 @@ public class PrismAndroidActivity extends TabActivity {
 	 * Onglet propre au module métier : son tag, ou null quand le module n'a que les onglets
 	 * communs. Un module dérivé prend l'onglet du module dont il hérite.
 	 */
-	public static String getOngletModuleMetier(ModuleMetier module) {
+	private static String getOngletModuleMetier(ModuleMetier module) {
 		if (module == null) {
 			return null;
 		}

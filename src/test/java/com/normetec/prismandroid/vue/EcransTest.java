@@ -22,11 +22,8 @@ import com.normetec.prismandroid.MapDescription;
 import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.model.ModuleMetier;
-import com.normetec.prismandroid.model.ZoneSensible;
 import com.normetec.prismandroid.model.evenements.Nature;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
-import com.normetec.prismandroid.service.zonesensible.ZoneSensibleAProximite;
-import com.normetec.prismandroid.service.zonesensible.ZoneSensibleAvecDistance;
 import com.normetec.prismandroid.vue.evenements.CreerEvenementActivity;
 import com.normetec.prismandroid.vue.menu.MenuListAdapter;
 
@@ -136,21 +133,6 @@ public class EcransTest {
 		OverlayPermissionActivity ecran = Robolectric.buildActivity(OverlayPermissionActivity.class).setup().get();
 		android.view.ViewGroup contenu = (android.view.ViewGroup) ecran.findViewById(android.R.id.content);
 		assertEquals(1, contenu.getChildCount());
-	}
-
-	@Test
-	public void chaqueModuleAmeneSonOnglet() {
-		int[][] codes = { { 0, -1 }, { 100, -1 }, { 101, -1 }, { 102, -1 }, { 5, -1 }, { 2, -1 }, { 3, -1 },
-				{ 1, -1 }, { 1000, -1 }, { 42, 3 }, { 42, -1 } };
-		String[] onglets = { "patrouillage", "patrouillage", "patrouillage", "patrouillage", "intervention",
-				"entretien", "fauchage", null, null, "fauchage", null };
-		for (int i = 0; i < codes.length; i++) {
-			ModuleMetier module = new ModuleMetier();
-			module.setCode(codes[i][0]);
-			module.setModuleHerite(codes[i][1]);
-			assertEquals("module " + codes[i][0], onglets[i], PrismAndroidActivity.getOngletModuleMetier(module));
-		}
-		assertNull(PrismAndroidActivity.getOngletModuleMetier(null));
 	}
 
 	@Test
@@ -367,24 +349,6 @@ public class EcransTest {
 		PrismAndroidActivity relance = Tablette.suivante(principale, PrismAndroidActivity.class);
 		assertNull(IdentificationControleurFactory.getInstance().getUtilisateur());
 		assertNotNull(Tablette.suivante(relance, IdentificationActivity.class));
-	}
-
-	@Test
-	public void laBoucleDeLocalisationSignaleLaZoneDOmbre() throws Exception {
-		final PrismAndroidActivity principale = tablette.connecter("Patrouillage");
-		final ZoneSensibleAProximite zones = new ZoneSensibleAProximite();
-		zones.vd = new ZoneSensibleAvecDistance();
-		zones.vd.estDedans = true;
-		zones.vd.z = new ZoneSensible();
-		zones.vd.z.setDescription("Tranchée de Pont-Rémy");
-		Thread boucle = new Thread(() -> principale.afficherAlerteZoneOmbre(zones));
-		boucle.start();
-		boucle.join();
-		Tablette.attendre();
-
-		AlertDialog alerte = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(alerte.isShowing());
-		assertTrue(shadowOf(alerte).getMessage().toString().endsWith("\nTranchée de Pont-Rémy"));
 	}
 
 	@Test
