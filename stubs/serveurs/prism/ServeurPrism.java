@@ -4,8 +4,8 @@
  * POST on <serveur>/AndroidComm (or <serveur>/AndroidUploadSynchro), the method in the URL
  * parameter "methode", the Java-serialized request in the body, the Java-serialized result back.
  * - pre_init, authentification, min_version: from its data file (DonneesPrism; prism.txt here);
- * - envoi (AndroidUploadSynchro): stores the sync zip's DonneesSynchro (positions, comments),
- *   events (with their photos) and VH bars, and answers Boolean.TRUE;
+ * - envoi (AndroidUploadSynchro): keeps the comments of the sync zip's DonneesSynchro, its
+ *   events and VH bars (what the calls below answer), and answers Boolean.TRUE;
  * - reception / reception barreaux: the events and bars received after the asked date, for the
  *   asked delegation and centre;
  * - main courante (HTML): the comments received for the asked main courante;
@@ -24,7 +24,6 @@ import com.normetec.prismandroid.model.Commentaire;
 import com.normetec.prismandroid.model.ConstantesPrismCommun;
 import com.normetec.prismandroid.model.Delegation;
 import com.normetec.prismandroid.model.DonneesSynchro;
-import com.normetec.prismandroid.model.Position;
 import com.normetec.prismandroid.model.echanges.AuthentificationRequete;
 import com.normetec.prismandroid.model.echanges.LocalisationRequete;
 import com.normetec.prismandroid.model.echanges.MainCouranteReponse;
@@ -77,17 +76,10 @@ public class ServeurPrism {
 
 	private final Map<String, Recu<Evenement>> evenements = new LinkedHashMap<String, Recu<Evenement>>();
 
-	/** Les photos de chaque événement, par identifiant unique puis nom. */
-	private final Map<String, Map<String, byte[]>> photos = new HashMap<String, Map<String, byte[]>>();
-
 	private final Map<String, Recu<BarreauVH>> barreaux = new LinkedHashMap<String, Recu<BarreauVH>>();
 
 	/** Par identifiant de main courante. */
 	private final Map<String, List<Commentaire>> commentaires = new HashMap<String, List<Commentaire>>();
-
-	private final Map<String, List<Position>> positions = new HashMap<String, List<Position>>();
-
-	private final Map<String, List<DonneesSynchro>> donneesSynchro = new HashMap<String, List<DonneesSynchro>>();
 
 	private boolean cartoChargee = false;
 
@@ -320,7 +312,7 @@ public class ServeurPrism {
 			} else if (nom.endsWith("." + ConstantesPrismCommun.EXTENTION_EVENEMENTS)) {
 				stockerEvenement(contenu);
 			} else if (nom.endsWith("." + ConstantesPrismCommun.EXTENTION_BARREAU_VH)) {
-				BarreauVH b = (BarreauVH) lireFichier(contenu, null);
+				BarreauVH b = (BarreauVH) lireFichier(contenu);
 				barreaux.put(b.getTronconID(), new Recu<BarreauVH>(b));
 			}
 		}
@@ -331,18 +323,9 @@ public class ServeurPrism {
 			return;
 		}
 		String id = ds.getMainCourrante().getId();
-		ajouter(donneesSynchro, id, ds);
 		if (ds.getCommentaires() != null) {
 			for (Commentaire c : ds.getCommentaires()) {
 				ajouter(commentaires, id, c);
-			}
-		}
-		if (ds.getPosition() != null) {
-			ajouter(positions, id, ds.getPosition());
-		}
-		if (ds.getPositionsSuivi() != null) {
-			for (Position p : ds.getPositionsSuivi()) {
-				ajouter(positions, id, p);
 			}
 		}
 	}
@@ -357,24 +340,19 @@ public class ServeurPrism {
 	}
 
 	private void stockerEvenement(byte[] zip) throws Exception {
-		Map<String, byte[]> photosEvenement = new HashMap<String, byte[]>();
-		Evenement e = (Evenement) lireFichier(zip, photosEvenement);
+		Evenement e = (Evenement) lireFichier(zip);
 		evenements.remove(e.getIdUnique());
 		evenements.put(e.getIdUnique(), new Recu<Evenement>(e));
-		photos.put(e.getIdUnique(), photosEvenement);
 	}
 
-	/** L'objet de l'entrée "fichier" d'un zip ; les autres entrées vont dans autres. */
-	private static Object lireFichier(byte[] zip, Map<String, byte[]> autres) throws Exception {
+	/** L'objet de l'entrée "fichier" d'un zip (ses autres entrées, les photos, sont ignorées). */
+	private static Object lireFichier(byte[] zip) throws Exception {
 		ZipInputStream zis = new ZipInputStream(new ByteArrayInputStream(zip));
 		Object objet = null;
 		ZipEntry entree;
 		while ((entree = zis.getNextEntry()) != null) {
-			byte[] contenu = zis.readAllBytes();
 			if (entree.getName().equals(ConstantesPrismCommun.NOM_FICHIER_UNIQUE_DANS_ZIP)) {
-				objet = new ObjectInputStream(new ByteArrayInputStream(contenu)).readObject();
-			} else if (autres != null) {
-				autres.put(entree.getName(), contenu);
+				objet = new ObjectInputStream(new ByteArrayInputStream(zis.readAllBytes())).readObject();
 			}
 		}
 		return objet;

@@ -2,8 +2,8 @@
 // cannot be had), resolved for the action com.neogls.scoop.SCOOP_METIER_SERVICE. It keeps Scoop's
 // side of the state: the current user, vehicle, circuit, activity and the events recorded in
 // Scoop, which it answers to the app's requests (REGISTER, USER, VEHICLE, CIRCUIT, ACTIVITY, EVENT
-// LIST), and what the app pushes (its events, event types, pause causes, CCH, day book, shadow
-// zone, saturation...). Its notifications (position, user/vehicle/circuit/activity changed, event
+// LIST), and what the app pushes that a test reads (its events, pause causes, day book,
+// day-book state, saturation). Its notifications (position, user/vehicle/circuit/activity changed, event
 // created, edited or cancelled, pause, CCH, day book request, sensor data...) are sent when a run
 // or a test calls notifier(...) or one of the helpers below; nothing is sent on its own.
 // Messages are handled on a thread of its own, as in a separate app, so that the app's blocking
@@ -24,10 +24,8 @@ import android.os.RemoteException;
 
 import com.neogls.scooptablette.beans.DayBookElement;
 import com.neogls.scooptablette.beans.MetierEvent;
-import com.neogls.scooptablette.beans.MetierEventType;
 import com.neogls.scooptablette.beans.PauseCause;
 import com.neogls.scooptablette.beans.ScoopEvent;
-import com.neogls.scooptablette.beans.ScoopShadowZone;
 import com.neogls.scooptablette.beans.VehiclePosition;
 
 import java.util.ArrayList;
@@ -68,14 +66,9 @@ public class ScoopMetierService extends Service {
 
 	// Ce que l'application a transmis
 	public final Map<String, MetierEvent> evenementsMetier = new LinkedHashMap<String, MetierEvent>();
-	public volatile ArrayList<MetierEventType> types;
 	public volatile ArrayList<PauseCause> pauses;
 	public volatile ArrayList<DayBookElement> mainCourante;
-	public volatile ScoopShadowZone zoneOmbre;
-	public volatile int cch = -1, connectivite = -1, sature = -1, bloque = -1, mainCouranteActive = -1,
-			tronconsVH = -1, permissionOverlay = -1;
-	/** Codes des messages reçus de l'application, dans l'ordre. */
-	private final List<Integer> recus = new ArrayList<Integer>();
+	public volatile int sature = -1, bloque = -1, mainCouranteActive = -1;
 
 	@Override
 	public void onCreate() {
@@ -115,9 +108,6 @@ public class ScoopMetierService extends Service {
 				clients.remove(msg.replyTo);
 			}
 			break;
-		case MSG_CONNECTIVITY_STATUS:
-			connectivite = msg.arg1;
-			break;
 		case MSG_ACTIVITY_REQUEST:
 			repondre(msg.replyTo, MSG_ACTIVITY_RESPONSE, activite, null);
 			break;
@@ -156,20 +146,11 @@ public class ScoopMetierService extends Service {
 				evenementsMetier.remove(data.getString("eventid"));
 			}
 			break;
-		case MSG_METIER_EVENT_SET_TYPES:
-			types = data.getParcelableArrayList("types");
-			break;
 		case MSG_PAUSE_SET_LIST:
 			pauses = data.getParcelableArrayList("pauseCause");
 			break;
-		case MSG_CCH_CHANGE_NOTIFICATION:
-			cch = msg.arg1;
-			break;
 		case MSG_MC_GET_RESPONSE:
 			mainCourante = data.getParcelableArrayList("daybook");
-			break;
-		case MSG_SHADOW_ZONE:
-			zoneOmbre = data.getParcelable("shadowZone");
 			break;
 		case MSG_ACTIVITY_DAY_BOOK:
 			mainCouranteActive = msg.arg1;
@@ -178,18 +159,8 @@ public class ScoopMetierService extends Service {
 			sature = msg.arg1;
 			bloque = msg.arg2;
 			break;
-		case MSG_TRONCON_VH_SET:
-			tronconsVH = msg.arg1;
-			break;
-		case MSG_OVERLAY_PERMISSION_RESPONSE:
-			permissionOverlay = msg.arg1;
-			break;
 		default:
 			break;
-		}
-		synchronized (recus) {
-			recus.add(msg.what);
-			recus.notifyAll();
 		}
 	}
 
@@ -298,31 +269,6 @@ public class ScoopMetierService extends Service {
 	public int getNbClients() {
 		synchronized (clients) {
 			return clients.size();
-		}
-	}
-
-	/**
-	 * Attend que l'application ait envoyé un message de ce code (délai en millisecondes) ; vrai
-	 * s'il est arrivé.
-	 */
-	public boolean attendre(int what, long delai) throws InterruptedException {
-		long fin = System.currentTimeMillis() + delai;
-		synchronized (recus) {
-			while (!recus.contains(what)) {
-				long reste = fin - System.currentTimeMillis();
-				if (reste <= 0) {
-					return false;
-				}
-				recus.wait(reste);
-			}
-			return true;
-		}
-	}
-
-	/** Oublie les messages reçus, avant d'en attendre un nouveau. */
-	public void oublierMessagesRecus() {
-		synchronized (recus) {
-			recus.clear();
 		}
 	}
 }
