@@ -24,6 +24,7 @@ import com.normetec.prismcentral.beans.Actions;
 import com.normetec.prismcentral.beans.Profil;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +47,7 @@ public class MetierCommunTest {
 	private static ModuleMetier module(int code, int herite) {
 		ModuleMetier m = new ModuleMetier();
 		m.setCode(code);
-		m.setModuleHerite(herite);
+		ReflectionHelpers.setField(m, "moduleHerite", herite);
 		return m;
 	}
 

@@ -13,8 +13,4 @@ public class Direction extends Troncon {
 	public List<ValeurSens> getListeSens() {
 		return listeSens;
 	}
-
-	public void setListeSens(List<ValeurSens> listeSens) {
-		this.listeSens = listeSens;
-	}
 }

@@ -53,16 +53,8 @@ public class ModuleMetier implements Serializable {
 		return moduleHerite;
 	}
 
-	public void setModuleHerite(int moduleHerite) {
-		this.moduleHerite = moduleHerite;
-	}
-
 	public String getActiviteDeSuivi() {
 		return activiteDeSuivi;
-	}
-
-	public void setActiviteDeSuivi(String activiteDeSuivi) {
-		this.activiteDeSuivi = activiteDeSuivi;
 	}
 
 	public List<Circuit> getCircuits() {
@@ -83,10 +75,6 @@ public class ModuleMetier implements Serializable {
 
 	public boolean isCreationEvenementPatrouille() {
 		return creationEvenementPatrouille;
-	}
-
-	public void setCreationEvenementPatrouille(boolean creationEvenementPatrouille) {
-		this.creationEvenementPatrouille = creationEvenementPatrouille;
 	}
 
 	@Override

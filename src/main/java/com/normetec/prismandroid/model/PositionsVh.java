@@ -24,10 +24,6 @@ public class PositionsVh implements Serializable {
 		this.positions = positions;
 	}
 
-	public List<DonneesSaleuse> getDonneesSaleuse() {
-		return donneesSaleuse;
-	}
-
 	public void setDonneesSaleuse(List<DonneesSaleuse> donneesSaleuse) {
 		this.donneesSaleuse = donneesSaleuse;
 	}

@@ -235,10 +235,6 @@ public class Evenement implements Serializable {
 		this.district = district;
 	}
 
-	public MainCourante getMainCourante() {
-		return mainCourante;
-	}
-
 	public void setMainCourante(MainCourante mainCourante) {
 		this.mainCourante = mainCourante;
 	}

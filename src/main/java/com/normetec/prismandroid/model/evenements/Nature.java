@@ -116,10 +116,6 @@ public class Nature implements NatureOuRaccourci, ConteneurDeChamp {
 		return codeMM;
 	}
 
-	public void setCodeMM(int codeMM) {
-		this.codeMM = codeMM;
-	}
-
 	public int getIndice() {
 		return indice;
 	}

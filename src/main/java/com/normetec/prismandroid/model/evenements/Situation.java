@@ -15,8 +15,4 @@ public class Situation implements Serializable {
 	public List<Evenement> getEvenements() {
 		return evenements;
 	}
-
-	public void setEvenements(List<Evenement> evenements) {
-		this.evenements = evenements;
-	}
 }

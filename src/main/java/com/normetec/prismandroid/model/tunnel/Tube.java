@@ -14,8 +14,4 @@ public class Tube implements Serializable {
 	public List<PointParticulier> getPp() {
 		return pp;
 	}
-
-	public void setPp(List<PointParticulier> pp) {
-		this.pp = pp;
-	}
 }

@@ -14,8 +14,4 @@ public class Tunnel implements Serializable {
 	public List<Tube> getTubes() {
 		return tubes;
 	}
-
-	public void setTubes(List<Tube> tubes) {
-		this.tubes = tubes;
-	}
 }

@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 
 import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.model.ConstantesPrismCommun;
+import com.normetec.prismandroid.model.DonneesSaleuse;
 import com.normetec.prismandroid.model.DonneesSynchro;
 import com.normetec.prismandroid.model.MainCourante;
 import com.normetec.prismandroid.model.TypeArret;
@@ -45,6 +46,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.time.Duration;
+import java.util.List;
 
 import serveurs.prism.ServeurPrism;
 
@@ -151,7 +153,8 @@ public class LocalisationServiceTest {
 		assertEquals(ConstantesPrismCommun.TYPE_DEBUT_ACTIVITE, ds.getCommentaires().get(0).getType());
 		assertEquals("FAU", ds.getCommentaires().get(0).getTexte());
 		assertEquals("FAU", ds.getVh().getCch());
-		assertEquals(1, ds.getVh().getDonneesSaleuse().get(0).getEmbrayageSaleuse());
+		List<DonneesSaleuse> saleuse = ReflectionHelpers.getField(ds.getVh(), "donneesSaleuse");
+		assertEquals(1, saleuse.get(0).getEmbrayageSaleuse());
 
 		binder.setArretVolontaire(false);
 		binder.changerEtatActiviteSuivi(false, "NR");

@@ -35,8 +35,7 @@ public class NatureAdapterTest {
 	@Test
 	public void naturesDuModulePuisVoirPlus() throws Exception {
 		Nature nid = SessionDeTest.nature("nid");
-		Nature accident = SessionDeTest.nature("accident");
-		accident.setCodeMM(5);
+		Nature accident = new Nature("accident", "Accident", 5);
 		Nature interdite = SessionDeTest.nature("interdite");
 		SessionDeTest.ouvrir(nid, accident, interdite);
 		MapDescription creation = new MapDescription();

@@ -41,24 +41,12 @@ public class ChampMultiCheckBox extends ChampAbstrait {
 		return valeursSystemes;
 	}
 
-	public void setValeursSystemes(String valeursSystemes) {
-		this.valeursSystemes = valeursSystemes;
-	}
-
 	public String getAutreLabel() {
 		return autreLabel;
 	}
 
-	public void setAutreLabel(String autreLabel) {
-		this.autreLabel = autreLabel;
-	}
-
 	public String getNcValeur() {
 		return ncValeur;
-	}
-
-	public void setNcValeur(String ncValeur) {
-		this.ncValeur = ncValeur;
 	}
 
 	public List<String> getValeursSelectionnee() {

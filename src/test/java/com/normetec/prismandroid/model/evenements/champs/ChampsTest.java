@@ -17,6 +17,7 @@ import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChampMultiC
 import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChampVehiculeEnCause;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -158,8 +159,8 @@ public class ChampsTest {
 	public void listeACocherAvecNcEtAutre() {
 		ChampMultiCheckBox champ = new ChampMultiCheckBox("equipements");
 		champ.setValeurs(Arrays.asList("Cones", "Panneau", "Fleche"));
-		champ.setNcValeur("NC");
-		champ.setAutreLabel("Autre");
+		ReflectionHelpers.setField(champ, "ncValeur", "NC");
+		ReflectionHelpers.setField(champ, "autreLabel", "Autre");
 		champ.getValeursSelectionnee().add("Cones");
 		champ.getValeursSelectionnee().add("Fleche");
 		champ.setAutreValeur("Barrière");
