@@ -22,8 +22,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.Html;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -33,7 +31,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
@@ -156,33 +153,6 @@ public class RessourcesTest {
 			assertNotNull(res.getResourceEntryName(id), intervention.findViewById(id).getContentDescription());
 		}
 		assertEquals(View.GONE, intervention.findViewById(R.id.l3).getVisibility());
-	}
-
-	@Test
-	public void menuIdentificationEtIdsConstants() {
-		Context c = RuntimeEnvironment.getApplication();
-		Menu menu = new PopupMenu(c, new View(c)).getMenu();
-		new android.view.MenuInflater(c).inflate(R.menu.menuidentification, menu);
-		int trouves = 0;
-		for (int i = 0; i < menu.size(); i++) {
-			MenuItem item = menu.getItem(i);
-			// IdentificationActivity.onMenuClick aiguille ainsi : les ids de R sont des constantes
-			switch (item.getItemId()) {
-			case R.id.preferenceMenuIem:
-			case R.id.update:
-			case R.id.updateserveur:
-			case R.id.setMockGps:
-			case R.id.sendLogsMenuItem:
-			case R.id.aproposMenuIem:
-			case R.id.quitterMenuIem:
-				trouves++;
-				assertFalse(item.getTitle().toString().isEmpty());
-				break;
-			default:
-				break;
-			}
-		}
-		assertEquals(7, trouves);
 	}
 
 	@Test

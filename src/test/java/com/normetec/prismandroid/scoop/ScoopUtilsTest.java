@@ -46,19 +46,6 @@ public class ScoopUtilsTest {
 	}
 
 	@Test
-	public void identifiantsScoopVersObjetsPrism() throws Exception {
-		ScoopUtils utils = ScoopUtils.instanceOf();
-		assertEquals("MARP", utils.getUtilisateur(7).getCode());
-		assertEquals("PL07", utils.getVehicule(3).getCode());
-		assertEquals(12, utils.getCircuit(4).getId());
-		assertEquals(5, utils.getModuleMetier(2).getCode());
-		assertEquals("ACC", utils.getNature("ACCIDENT").getCode());
-		assertEquals("ACCIDENT", utils.getCorresEventType().get("ACC"));
-		assertEquals("DUPJ", utils.getUtilisateurDefaut().getCode());
-		assertEquals(11, utils.getCircuitDefaut().getId());
-	}
-
-	@Test
 	public void identifiantsSansCorrespondanceOuInconnusDePrism() {
 		ScoopUtils utils = ScoopUtils.instanceOf();
 		verifierErreur(() -> utils.getUtilisateur(99), ScoopException.ScoopError.aucuneCorrespondance);

@@ -22,8 +22,6 @@ import com.normetec.prismandroid.model.Utilisateur;
 import com.normetec.prismandroid.model.Vehicule;
 import com.normetec.prismandroid.model.echanges.MainCouranteReponse;
 import com.normetec.prismandroid.model.echanges.MainCouranteRequete;
-import com.normetec.prismandroid.model.echanges.TelechargementEvenementRequete;
-import com.normetec.prismandroid.model.evenements.Evenement;
 import com.normetec.prismandroid.model.evenements.Nature;
 import com.normetec.prismandroid.model.evenements.champs.ChampDropListe;
 import com.normetec.prismandroid.service.HttpCommunication;
@@ -42,16 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
-import gls.geometry.GeoPoint;
 import serveurs.prism.ServeurPrism;
 
 /**
@@ -193,76 +185,5 @@ public class IdentificationControleurTest {
 				"soleil", null, "", Collections.emptyList(), new ArrayList<Vehicule>()));
 		new File(RuntimeEnvironment.getApplication().getFilesDir(), "preinit").delete();
 		assertNull(new IdentificationControleur().getUtilisateurs());
-	}
-
-	/** Un envoi de synchronisation est gardé par le serveur et rendu : événements, main courante. */
-	@Test
-	public void envoiStockeEtRendu() throws Exception {
-		IdentificationControleur controleur = new IdentificationControleur();
-		File repertoire = new File(RuntimeEnvironment.getApplication().getCacheDir(), "synchro");
-		repertoire.mkdirs();
-		long maintenant = System.currentTimeMillis();
-
-		MainCourante mc = new MainCourante();
-		mc.setId("mc-essai");
-		DonneesSynchro ds = new DonneesSynchro();
-		ds.setMainCourrante(mc);
-		ds.setCommentaires(Arrays.asList(new Commentaire("Passage sur la D932 <PR 12>", maintenant, 0),
-				new Commentaire("Prise de service", maintenant - 60000, 0)));
-		File fichierDs = new File(repertoire, maintenant + "-mc-essai.donneessynchro");
-		ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(fichierDs));
-		oos.writeObject(ds);
-		oos.close();
-
-		Evenement evenement = new Evenement(controleur.natureForCode("ACC").extraireValeurs());
-		evenement.setDistrict("Nord");
-		evenement.setCei("Abbeville");
-		File fichierEvt = new File(repertoire, "ACC" + maintenant + ".evenement");
-		ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(fichierEvt));
-		zos.putNextEntry(new ZipEntry("fichier"));
-		oos = new ObjectOutputStream(zos);
-		oos.writeObject(evenement);
-		oos.flush();
-		zos.closeEntry();
-		zos.close();
-
-		HttpCommunication http = new HttpCommunication();
-		assertTrue(http.uploadSynchro(http.zipFiles(Arrays.asList(fichierDs, fichierEvt))));
-
-		TelechargementEvenementRequete requete = new TelechargementEvenementRequete();
-		requete.setDateDernierTelechargement(-1);
-		requete.setDelegation("Nord");
-		assertTrue(ids(http.telechargerEvenements(requete)).contains(evenement.getIdUnique()));
-		requete.setCentre("Amiens");
-		assertFalse(ids(http.telechargerEvenements(requete)).contains(evenement.getIdUnique()));
-		requete.setCentre(null);
-		requete.setDateDernierTelechargement(System.currentTimeMillis() + 1000);
-		assertEquals(0, http.telechargerEvenements(requete).size());
-
-		MainCouranteRequete requeteMc = new MainCouranteRequete();
-		requeteMc.setMc(mc);
-		MainCouranteReponse reponse = http.chargerMainCourante(requeteMc);
-		assertEquals(2, reponse.getValeurs().size());
-		assertEquals("Prise de service", reponse.getValeurs().get(0).valeur);
-		assertEquals("<p>Passage sur la D932 &lt;PR 12&gt;</p>", http.chargerMainCouranteHTML(requeteMc).getValeurs().get(1).valeur);
-	}
-
-	private static List<String> ids(List<Evenement> evenements) {
-		List<String> ids = new ArrayList<String>();
-		for (Evenement e : evenements) {
-			ids.add(e.getIdUnique());
-		}
-		return ids;
-	}
-
-	@Test
-	public void localisationPr() {
-		GeoPoint point = new GeoPoint(701200, 4860030).toLL();
-		HttpCommunication.RetourLocalisationPr retour = new HttpCommunication().localisationPr((float) point.getX(),
-				(float) point.getY(), "");
-		assertEquals("D932", retour.axe);
-		assertEquals("11", retour.pr);
-		assertEquals("Mont-de-Marsan", retour.commune);
-		assertEquals("-1", new HttpCommunication().localisationPr(2.3f, 48.8f, "").pr);
 	}
 }

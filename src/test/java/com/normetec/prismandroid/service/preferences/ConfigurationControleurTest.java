@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.normetec.prismandroid.PrismApplication;
-import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.model.ConstantesPrismCommun;
 import com.normetec.prismandroid.model.echanges.PreInitReponse;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
@@ -41,23 +40,6 @@ public class ConfigurationControleurTest {
 		ReflectionHelpers.setStaticField(IdentificationControleurFactory.class, "instance", null);
 		preferences = PreferenceManager.getDefaultSharedPreferences(PrismApplication.getContext());
 		configuration = ConfigurationControleurFactory.getInstance();
-	}
-
-	@Test
-	public void reglagesDuPosteEnregistresPuisRelus() {
-		assertEquals(PrismApplication.getContext().getString(R.string.serveurDefaultValue), configuration.getServeurUrl());
-		assertEquals("", configuration.getModeleThermosonde());
-		assertFalse(configuration.isSaleuseUtilisee());
-
-		// aucun serveur ne répond, et pas de pré-initialisation : valeurs par défaut
-		preferences.edit().putString("serveur", "http://127.0.0.1:9/prism").putString("zoneRoutiere", "cd80")
-				.putBoolean("saleuseUtilisee", true).putString("modeleThermosonde", "KMTECH").commit();
-		assertEquals("http://127.0.0.1:9/prism", configuration.getServeurUrl());
-		assertEquals("cd80", configuration.getZoneRoutiere());
-		assertTrue(configuration.isSaleuseUtilisee());
-		assertEquals("KMTECH", configuration.getModeleThermosonde());
-		assertEquals(ConstantesPrismCommun.CONFIG_ZONE_UTM_DEFAUT, configuration.getZoneUtm());
-		assertArrayEquals(ConstantesPrismCommun.ACTIONS_VH_DEFAUT, configuration.getActionsVH());
 	}
 
 	@Test

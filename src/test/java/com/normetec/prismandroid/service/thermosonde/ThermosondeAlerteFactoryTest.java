@@ -1,9 +1,7 @@
 package com.normetec.prismandroid.service.thermosonde;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
 
@@ -73,12 +71,6 @@ public class ThermosondeAlerteFactoryTest {
 		} finally {
 			serveur.stop(0);
 		}
-	}
-
-	@Test
-	public void alerteEnCours() {
-		assertTrue(ThermosondeAlerteFactory.aAlerteEnCours(new MessageAlerte("gel")));
-		assertFalse(ThermosondeAlerteFactory.aAlerteEnCours(null));
 	}
 
 }

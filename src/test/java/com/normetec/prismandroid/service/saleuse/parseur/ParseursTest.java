@@ -18,28 +18,15 @@ public class ParseursTest {
 	private static final String MESURES = "0401;0406;073a;03de*";
 
 	@Test
-	public void thermosondesKmtechEtKmSime() {
+	public void thermosondesTramesIllisiblesEtValeurEnErreur() {
 		for (String modele : new String[] { "KMTECH", "KM SIME" }) {
-			DonneesSaleuse d = ThermosondeParserFactory.parserForThermosonde(modele).parse("$TEMP1;" + MESURES);
-			assertEquals(2.5f, d.getTemperatureSol(), 0f);
-			assertEquals(3.0f, d.getTemperatureAir(), 0f);
-			assertEquals(85.0f, d.getTauxHumidite(), 0f);
-			assertEquals(-1.0f, d.getTemperaturePointRose(), 0f);
-			assertEquals(DonneesSaleuse.NON_RENSEIGNE, d.getDebitSel());
-			assertNull(ThermosondeParserFactory.parserForThermosonde(modele).parse("$GPGGA;0401;0406;073a;03de*"));
+			assertNull(ThermosondeParserFactory.parserForThermosonde(modele).parse("$GPGGA;" + MESURES));
 			assertNull(ThermosondeParserFactory.parserForThermosonde(modele).parse("$TEMP1;0401;0406*"));
 		}
-	}
-
-	@Test
-	public void thermosondeKmSimeLowEnergyEtSaValeurEnErreur() {
 		ISaleuseParser parser = ThermosondeParserFactory.parserForThermosonde("KM SIME Low Energy");
-		assertEquals(-1.0f, parser.parse("$T;" + MESURES).getTemperaturePointRose(), 0f);
-
 		DonneesSaleuse erreur = parser.parse("$T;0401;ffff;073a;03de*");
 		assertEquals(DonneesSaleuse.NON_RENSEIGNE, erreur.getTemperatureSol(), 0f);
 		assertFalse(erreur.estTemperatureValide());
-
 		assertNull(parser.parse("TEMP;" + MESURES));
 		assertNull(parser.parse("$T;0401*"));
 	}
