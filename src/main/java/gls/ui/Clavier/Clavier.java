@@ -48,7 +48,7 @@ public class Clavier extends JPanel implements ActionListener
 	/** Contiennent les donnees du clavier */
 	private String LETTRES_MINISCULES[] = {"1234567890°+","azertyuiop^£","qsdfghjklmù*","wxcvbn,;:!"};
 	/** Contiennent les donnees du clavier */
-	private String LETTRES_MAJUSCULES[] = {"&é\"'(-è_çà')=","AZERTYUIOP¨$","QSDFGHJKLM%µ","WXCVBN?./§"};
+	private String LETTRES_MAJUSCULES[] = {"&é\"'(-è_çà)=","AZERTYUIOP¨$","QSDFGHJKLM%µ","WXCVBN?./§"};
 	/** Contiennent les donnees du clavier */
 	private String LETTRES_SPECIALES[] = {"#{[|`\\^@]}","","",""};
 	/** Les lettres affichees sur les touches */
