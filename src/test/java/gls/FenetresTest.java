@@ -51,9 +51,10 @@ public class FenetresTest {
 
 	@Test
 	public void clavierRemplitLeChampQuiALeFocus() throws Exception {
-		// Maj/Shift : majuscules (dont "=") et retour ; 123 : caracteres speciaux, une touche au-dela de sa ligne vide
-		String sortie = montre(Saisie.class, "a", "Maj", "Z", "=", "Shift", "e", "123", "@", "123", "Espace", "r", "<-", "Ctrl", "Tab");
-		assertEquals(sortie, "[]|[a]|[a]|[aZ]|[aZ=]|[aZ=]|[aZ=e]|[aZ=e]|[aZ=e@]|[aZ=e@]|[aZ=e@ ]|[aZ=e@ r]|[aZ=e@ ]|[aZ=e@ ]|[aZ=e@ \t]", textes(sortie));
+		// Maj/Shift : majuscules (dont "=") et retour, les touches de droite restant dans la fenetre ; Entree tape
+		// un espace dans un JTextField ; 123 : caracteres speciaux, une touche au-dela de sa ligne vide
+		String sortie = montre(Saisie.class, "a", "Maj", "Z", "=", "<-", "Entrée", "Shift", "e", "123", "@", "123", "Espace", "r", "<-", "Ctrl", "Tab");
+		assertEquals(sortie, "[]|[a]|[a]|[aZ]|[aZ=]|[aZ]|[aZ ]|[aZ ]|[aZ e]|[aZ e]|[aZ e@]|[aZ e@]|[aZ e@ ]|[aZ e@ r]|[aZ e@ ]|[aZ e@ ]|[aZ e@ \t]", textes(sortie));
 		assertTrue(sortie, sortie.contains("[123] [#] [{] [[] [|] [`] [\\] [^] [@] []] [}] [ ] [ ] [ ] [ ]"));
 	}
 

@@ -10,6 +10,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.text.DefaultEditorKit;
 import javax.swing.text.JTextComponent;
 
@@ -195,13 +196,17 @@ public class Clavier extends JPanel implements ActionListener
 		}
 	}
 	
-	/** Affiche ces lettres sur les touches ; une touche au-dela de sa ligne n'affiche rien. */
+	/**
+	 * Affiche ces lettres sur les touches ; une touche au-dela de sa ligne n'affiche rien. La fenetre
+	 * est remise a la taille des touches, que des libelles plus larges ne poussent pas hors d'elle.
+	 */
 	private void afficherLettres(String lettres[])
 	{
 		this.lettres = lettres;
 		for(int i=0; i<this.touches.length; i++)
 			for(int j=0; j<this.touches[i].length; j++)
 				this.touches[i][j].setText(j < lettres[i].length() ? ""+lettres[i].charAt(j) : " ");
+		SwingUtilities.getWindowAncestor(this).pack();
 	}
 	
 	
