@@ -259,6 +259,9 @@ public class DonneesPrism {
 			throw new IllegalArgumentException("type de champ inconnu " + type);
 		}
 		champ.setLibelle(c[3]);
+		if (c.length > 4 && c[c.length - 1].equals("obligatoire")) {
+			champ.setStyle(2);
+		}
 		return champ;
 	}
 

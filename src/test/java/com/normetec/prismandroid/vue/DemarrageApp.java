@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.preference.PreferenceManager;
-import android.widget.GridView;
 import android.widget.TabHost;
 
 import com.normetec.prismandroid.R;
@@ -70,11 +69,14 @@ public class DemarrageApp {
 			Tablette.attendreQue(() -> libelle.getText().length() > 0);
 			photographierOnglets("1", principale.getTabHost());
 
-			// une saisie d'évènement depuis la grille des natures
-			principale.getTabHost().setCurrentTabByTag("evts");
-			GridView grille = (GridView) principale.getCurrentActivity().findViewById(R.id.grid);
-			grille.performItemClick(grille.getAdapter().getView(0, null, grille), 0, 0);
-			photo("20-saisie-evenement", Tablette.suivante(principale, CreerEvenementActivity.class));
+			// une saisie d'évènement depuis la grille des natures, refusée sans son champ obligatoire
+			CreerEvenementActivity fiche = Tablette.fiche(principale, 0);
+			photo("20-saisie-evenement", fiche);
+			Tablette.enregistrer(fiche);
+			photo("21-champ-obligatoire", ShadowAlertDialog.getLatestAlertDialog());
+			ShadowAlertDialog.getLatestAlertDialog().dismiss();
+			Tablette.saisir(fiche, "nbvehicules", "2");
+			Tablette.enregistrer(fiche);
 
 			// un point de passage validé, envoyé au serveur
 			principale.getTabHost().setCurrentTabByTag("patrouillage");

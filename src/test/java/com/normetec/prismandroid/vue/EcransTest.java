@@ -154,14 +154,20 @@ public class EcransTest {
 	}
 
 	@Test
-	public void uneNatureDeLaGrilleOuvreLaFicheDeSaisie() throws Exception {
-		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
-		principale.getTabHost().setCurrentTabByTag("evts");
-		GridView grille = (GridView) principale.getCurrentActivity().findViewById(R.id.grid);
-		grille.performItemClick(grille.getAdapter().getView(1, null, grille), 1, 1);
-
-		CreerEvenementActivity fiche = Tablette.suivante(principale, CreerEvenementActivity.class);
+	public void laFicheDeSaisieRefuseLeChampObligatoireVideDesDonneesDuServeur() throws Exception {
+		tablette.arreter();
+		tablette = new Tablette("champ=OBS;texte;remarque;Remarque;obligatoire");
+		CreerEvenementActivity fiche = Tablette.fiche(tablette.connecter("Patrouillage"), 1);
 		assertEquals("OBS", ((Nature) fiche.getIntent().getSerializableExtra("nature")).getCode());
+
+		Tablette.enregistrer(fiche);
+		AlertDialog refus = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Le champ Remarque est obligatoire.", shadowOf(refus).getMessage().toString());
+		assertFalse(fiche.isFinishing());
+		refus.dismiss();
+		Tablette.saisir(fiche, "remarque", "branche tombée");
+		Tablette.enregistrer(fiche);
+		assertTrue(fiche.isFinishing());
 	}
 
 	@Test

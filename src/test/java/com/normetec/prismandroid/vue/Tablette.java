@@ -16,6 +16,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TabHost;
 
@@ -23,6 +25,8 @@ import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.service.localisation.LocalisationService;
 import com.normetec.prismandroid.service.saleuse.SaleuseService;
+import com.normetec.prismandroid.vue.evenements.CreerEvenementActivity;
+import com.normetec.prismandroid.vue.evenements.manager.ComposantManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +37,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +86,19 @@ public class Tablette {
 
 	public Tablette() throws Exception {
 		this(new File("stubs/serveurs/prism/prism.txt"));
+	}
+
+	/** Le serveur de remplacement répond avec les données de l'exemple, ces lignes ajoutées. */
+	public Tablette(String lignes) throws Exception {
+		this(donnees(lignes));
+	}
+
+	private static File donnees(String lignes) throws IOException {
+		File donnees = File.createTempFile("prism", ".txt");
+		donnees.deleteOnExit();
+		String exemple = new String(Files.readAllBytes(new File("stubs/serveurs/prism/prism.txt").toPath()), StandardCharsets.UTF_8);
+		Files.write(donnees.toPath(), (exemple + "\n" + lignes).getBytes(StandardCharsets.UTF_8));
+		return donnees;
 	}
 
 	/** Le serveur de remplacement répond avec le fichier de données donné. */
@@ -211,6 +231,34 @@ public class Tablette {
 			}
 		}
 		throw new AssertionError(texte + " absent du dialogue");
+	}
+
+	/** La fiche de saisie de la nature de ce rang dans la grille des natures. */
+	public static CreerEvenementActivity fiche(PrismAndroidActivity principale, int rang) throws Exception {
+		principale.getTabHost().setCurrentTabByTag("evts");
+		GridView grille = (GridView) principale.getCurrentActivity().findViewById(R.id.grid);
+		grille.performItemClick(grille.getAdapter().getView(rang, null, grille), rang, rang);
+		return suivante(principale, CreerEvenementActivity.class);
+	}
+
+	/** Tape le texte dans le champ de ce nom de la fiche. */
+	public static void saisir(CreerEvenementActivity fiche, String champ, String texte) {
+		LinearLayout liste = (LinearLayout) fiche.findViewById(R.id.liste);
+		for (int i = 0; i < liste.getChildCount(); i++) {
+			for (View vue : (View[]) liste.getChildAt(i).getTag()) {
+				ComposantManager m = (ComposantManager) vue.getTag();
+				if (m.getChamp().getNom().equals(champ)) {
+					((EditText) ((LinearLayout) m.getView().findViewById(R.id.valeur)).getChildAt(0)).setText(texte);
+				}
+			}
+		}
+	}
+
+	/** Le bouton d'enregistrement de la fiche, dont le clic passe par le Timer d'ActionUtils (200 ms). */
+	public static void enregistrer(CreerEvenementActivity fiche) throws Exception {
+		fiche.findViewById(R.id.buttonSauvegarder).performClick();
+		Thread.sleep(600);
+		attendre();
 	}
 
 	/** Le service de localisation envoie ce qu'il a, et la synchronisation le porte au serveur. */
