@@ -139,7 +139,7 @@ public class DonneesPrism {
 			m.setNom(c[1]);
 			m.setLibelle(c[2]);
 			m.setCircuits(new ArrayList<Circuit>());
-			m.setParametres(MapDescription.parse(""));
+			m.setParametres(MapDescription.parse(c.length > 3 ? c[3] : ""));
 			preInit.getModulesMetier().add(m);
 		} else if (type.equals("circuit")) {
 			lireCircuit(c);

@@ -101,6 +101,18 @@ public class DemarrageApp {
 			principale.findViewById(R.id.zoneAstreinte).performClick();
 			photo("50-astreintes", Tablette.suivante(principale, AstreinteActivity.class));
 
+			// fin de mission, puis l'entretien : le choix de son activité, lancée puis mise en pause
+			principale.onMenuClick(R.id.finMissionMenuIem);
+			Tablette.choisirDansDialogue("Entretien");
+			principale.getTabHost().setCurrentTabByTag("entretien");
+			photo("55-choix-activite-entretien", ShadowAlertDialog.getLatestAlertDialog());
+			Tablette.choisirDansDialogue("Balayage");
+			principale.getCurrentActivity().findViewById(R.id.etatActivite).performClick();
+			Tablette.attendreQue(() -> tablette.localisation.getEtatActiviteSuivi());
+			photo("56-entretien-en-cours", principale);
+			principale.getCurrentActivity().findViewById(R.id.etatActivite).performClick();
+			Tablette.attendreQue(() -> !tablette.localisation.getEtatActiviteSuivi());
+
 			// fin de mission, puis l'intervention
 			principale.onMenuClick(R.id.finMissionMenuIem);
 			AlertDialog choix = ShadowAlertDialog.getLatestAlertDialog();

@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.normetec.prismandroid.MapDescription;
 import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.model.ModuleMetier;
@@ -227,29 +226,22 @@ public class EcransTest {
 
 	@Test
 	public void lEntretienEtLeFauchageSuiventLeurActivite() throws Exception {
-		ModuleMetier entretien = new ModuleMetier();
-		entretien.setCode(2);
-		entretien.setLibelle("Entretien");
-		entretien.setParametres(MapDescription.parse("activites=BAL:BAL.libelle=Balayage"));
-		ModuleMetier fauchage = new ModuleMetier();
-		fauchage.setCode(3);
-		fauchage.setLibelle("Fauchage");
-		tablette.accorderPermissions();
-		PrismAndroidActivity principale = tablette.lancer();
-		IdentificationActivity ecran = tablette.identification();
-		IdentificationControleurFactory.getInstance().getModulesMetier().add(entretien);
-		IdentificationControleurFactory.getInstance().getModulesMetier().add(fauchage);
-		tablette.saisirConnexion(ecran, "Nord", "Abbeville", "Dupont", "VL01", "soleil");
-		tablette.rendreResultat(ecran);
-		Tablette.choisirDansDialogue("Entretien");
+		tablette.arreter();
+		tablette = new Tablette("module=3;fauchage;Fauchage");
+		PrismAndroidActivity principale = tablette.connecter("Entretien");
 
 		assertEquals("[entretien, evts, visuevts]", onglets(principale).toString());
 		principale.getTabHost().setCurrentTabByTag("entretien");
 		Tablette.attendre();
+		// les deux activités du module (prism.txt) : l'agent choisit la seconde, la lance puis la met en pause
+		Tablette.choisirDansDialogue("Curage des fossés");
 		Activity ecranEntretien = principale.getCurrentActivity();
 		ecranEntretien.findViewById(R.id.etatActivite).performClick();
 		Tablette.attendreQue(() -> tablette.localisation.getEtatActiviteSuivi());
-		assertEquals("BAL", tablette.localisation.getCch());
+		assertEquals("FAU", tablette.localisation.getCch());
+		assertEquals("Curage des fossés", ((TextView) ecranEntretien.findViewById(R.id.etatActivite)).getText().toString());
+		ecranEntretien.findViewById(R.id.etatActivite).performClick();
+		Tablette.attendreQue(() -> !tablette.localisation.getEtatActiviteSuivi());
 
 		principale.onMenuClick(R.id.finMissionMenuIem);
 		Tablette.choisirDansDialogue("Fauchage");
