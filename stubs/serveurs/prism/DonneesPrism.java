@@ -32,12 +32,16 @@ import com.normetec.prismandroid.model.evenements.champs.ChampHeure;
 import com.normetec.prismandroid.model.evenements.champs.ChampImages;
 import com.normetec.prismandroid.model.evenements.champs.ChampLocalisation;
 import com.normetec.prismandroid.model.evenements.champs.ChampTexte;
+import com.normetec.prismcentral.beans.Astreinte;
+import com.normetec.prismcentral.beans.PrismCentralUser;
 import com.normetec.prismcentral.beans.Profil;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -145,6 +149,8 @@ public class DonneesPrism {
 			lireCircuit(c);
 		} else if (type.equals("zonesensible")) {
 			lireZoneSensible(c);
+		} else if (type.equals("astreinte")) {
+			lireAstreinte(c);
 		} else if (type.equals("nature")) {
 			Nature n = new Nature(c[0], c[1], Integer.parseInt(c[2]));
 			n.setIndice(preInit.getNatures().size());
@@ -232,6 +238,28 @@ public class DonneesPrism {
 			zones.put(z.getAxe(), new ArrayList<ZoneSensible>());
 		}
 		zones.get(z.getAxe()).add(z);
+	}
+
+	/** Astreinte d'un agent, dans la liste des données métiers "astreintes". */
+	@SuppressWarnings("unchecked")
+	private void lireAstreinte(String[] c) {
+		PrismCentralUser agent = new PrismCentralUser();
+		agent.setNom(c[0]);
+		agent.setTelephone(c[1]);
+		Astreinte a = new Astreinte();
+		a.setUser(agent);
+		a.setTypeAstreinte(c[2]);
+		a.setDelegation(c[3]);
+		a.setCentre(c[4]);
+		a.setTimestampStart(LocalDateTime.parse(c[5]).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+		a.setTimestampEnd(LocalDateTime.parse(c[6]).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+		List<Astreinte> astreintes = (List<Astreinte>) preInit.getDonneesMetiers()
+				.get(ConstantesPrismCommun.CONFIG_ASTREINTES);
+		if (astreintes == null) {
+			astreintes = new ArrayList<Astreinte>();
+			preInit.getDonneesMetiers().put(ConstantesPrismCommun.CONFIG_ASTREINTES, astreintes);
+		}
+		astreintes.add(a);
 	}
 
 	private static Champ champ(String[] c) {

@@ -257,9 +257,12 @@ public class EcransTest {
 
 	@Test
 	public void lesAstreintesOuvrentLaFicheDAppelQuiEntreDansLaMainCourante() throws Exception {
-		PreferenceManager.getDefaultSharedPreferences(tablette.app).edit().putBoolean("gestionAstreintes", true)
-				.commit();
+		tablette.arreter();
+		tablette = new Tablette("config=gestionAstreintes;true");
 		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		// l'astreinte en cours des données du serveur (prism.txt) sous la barre d'état
+		TextView bandeau = (TextView) principale.findViewById(R.id.textViewAstreinte);
+		Tablette.attendreQue(() -> bandeau.getText().toString().equals("Martin Paul - 0601020304 (cadre)"));
 		principale.findViewById(R.id.zoneAstreinte).performClick();
 		AstreinteActivity astreintes = Tablette.suivante(principale, AstreinteActivity.class);
 
