@@ -123,6 +123,15 @@ public class DemarrageApp {
 			}
 			Tablette.attendre();
 			photographierOnglets("6", principale.getTabHost());
+			// une intervention saisie, listée aux astreintes, où un appel s'ajoute depuis sa ligne
+			Tablette.enregistrer(Tablette.fiche(principale, 0));
+			principale.findViewById(R.id.zoneAstreinte).performClick();
+			AstreinteActivity astreintes = Tablette.suivante(principale, AstreinteActivity.class);
+			photo("65-astreintes-intervention", astreintes);
+			((android.widget.ListView) ((android.view.ViewGroup) astreintes.findViewById(R.id.conteneurdefragment))
+					.getChildAt(0)).performItemClick(null, 0, 0);
+			Tablette.choisirDansDialogue(astreintes.getString(R.string.ajoutAppel));
+			photo("66-appel", Tablette.suivante(astreintes, MenuAppelActivity.class));
 
 			// fin de service
 			principale.onMenuClick(R.id.quitterMenuIem);

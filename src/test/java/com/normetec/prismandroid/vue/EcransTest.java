@@ -258,15 +258,24 @@ public class EcransTest {
 	@Test
 	public void lesAstreintesOuvrentLaFicheDAppelQuiEntreDansLaMainCourante() throws Exception {
 		tablette.arreter();
-		tablette = new Tablette("config=gestionAstreintes;true");
+		tablette = new Tablette("config=gestionAstreintes;true\nconfig=afficherVoirPlus;true");
 		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
 		// l'astreinte en cours des données du serveur (prism.txt) sous la barre d'état
 		TextView bandeau = (TextView) principale.findViewById(R.id.textViewAstreinte);
 		Tablette.attendreQue(() -> bandeau.getText().toString().equals("Martin Paul - 0601020304 (cadre)"));
+		// une intervention (« voir plus » de la grille) saisie sur la tablette, listée sous le filtre par défaut (Centre)
+		principale.getTabHost().setCurrentTabByTag("evts");
+		GridView grille = (GridView) principale.getCurrentActivity().findViewById(R.id.grid);
+		grille.performItemClick(null, 2, 2);
+		Tablette.enregistrer(Tablette.fiche(principale, 3));
 		principale.findViewById(R.id.zoneAstreinte).performClick();
 		AstreinteActivity astreintes = Tablette.suivante(principale, AstreinteActivity.class);
+		ListView interventions = (ListView) ((android.view.ViewGroup) astreintes.findViewById(R.id.conteneurdefragment))
+				.getChildAt(0);
+		assertEquals(1, interventions.getAdapter().getCount());
 
-		astreintes.onAppelEvenement(null);
+		interventions.performItemClick(null, 0, 0);
+		Tablette.choisirDansDialogue(astreintes.getString(R.string.ajoutAppel));
 		MenuAppelActivity appel = Tablette.suivante(astreintes, MenuAppelActivity.class);
 		Tablette.attendre();
 		// la fiche d'appel reprise est l'activité au premier plan

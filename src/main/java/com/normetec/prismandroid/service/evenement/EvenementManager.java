@@ -37,7 +37,7 @@ public class EvenementManager implements IEvenementManager {
 	 * 0.0045 degrees, and the query compares against its square, about 2.02e-5.
 	 */
 	private static final double	DEGRES_PAR_METRES	= 8.983156581409856e-06;
-	private static final int	VERSION_DB			= 5;
+	private static final int	VERSION_DB			= 6;
 	private static final String	NOM_BASE			= "EvenementPrism";
 	private static final String	TAG					= "EvenementManager";
 
@@ -101,6 +101,8 @@ public class EvenementManager implements IEvenementManager {
 		values.put("code_evenement", e.getCodeEvenement());
 		values.put("type", e.getType());
 		values.put("traite", e.isTraite()?1:0);
+		values.put("cei", e.getCei());
+		values.put("district", e.getDistrict());
 		// code_mm is left unset when the nature code is unknown. The proximity query filters on
 		// code_mm=?, so such an event never shows up there.
 		Nature n = IdentificationControleurFactory.getInstance().natureForCode(e.getValeurNature().getCode());
@@ -253,7 +255,7 @@ public class EvenementManager implements IEvenementManager {
 		Cursor cursor = bd
 				.rawQuery(
 						"SELECT id_situation, id_reference, version, date_creation, etat, erreur, nb_positions, nature, photos, "
-								+ "code_utilisateur,lu,programme,previsionnel,urgent,publie,code_evenement,code_mm,type,traite"
+								+ "code_utilisateur,lu,programme,previsionnel,urgent,publie,code_evenement,code_mm,type,traite,cei,district"
 								+ " FROM evenement WHERE _id IN (SELECT DISTINCT id_evenement FROM localisation"
 								+ " WHERE CAST( ((? - y) * (? - y) + (? - x) * (? - x) * ?) AS REAL) < CAST(? AS REAL) )",
 								new String[] { Float.toString(p.getY()), Float.toString(p.getY()),
@@ -287,6 +289,8 @@ public class EvenementManager implements IEvenementManager {
 				e.setCodeEvenement(cursor.getString(15));
 				e.setType(cursor.getInt(17));
 				e.setTraite(cursor.getInt(18)==1?true:false);
+				e.setCei(cursor.getString(19));
+				e.setDistrict(cursor.getString(20));
 				EvenementAvecDistance eAvecDistance = new EvenementAvecDistance();
 				// The event is built from the evenement row only and its positions are not loaded
 				// from localisation. avecDistance depends on the localisation already held by the
@@ -436,7 +440,7 @@ public class EvenementManager implements IEvenementManager {
 		Log.d(TAG, "D\ufffdbut recherche \ufffdv\ufffdnements par date");
 		long tick = System.currentTimeMillis();
 		String queryChevauche = "SELECT id_situation, id_reference, version, date_creation, etat, erreur, nb_positions, nature, photos, "
-				+ "code_utilisateur,lu,programme,previsionnel,urgent,publie,code_evenement,code_mm,type,traite FROM evenement "
+				+ "code_utilisateur,lu,programme,previsionnel,urgent,publie,code_evenement,code_mm,type,traite,cei,district FROM evenement "
 				+ (GLS.estVide(whereParams) ? "" : " WHERE " + generateParams(whereParams, operator)) + " ORDER BY date_creation DESC";
 
 		// A limit of 0 or less means no LIMIT clause.
@@ -473,6 +477,8 @@ public class EvenementManager implements IEvenementManager {
 				e.setCodeEvenement(cursor.getString(15));
 				e.setType(cursor.getInt(17));
 				e.setTraite(cursor.getInt(18)==1?true:false);
+				e.setCei(cursor.getString(19));
+				e.setDistrict(cursor.getString(20));
 				EvenementAvecDistance eAvecDistance = new EvenementAvecDistance();
 				eAvecDistance.e = e;
 				eAvecDistance.codeMM = cursor.getInt(16);

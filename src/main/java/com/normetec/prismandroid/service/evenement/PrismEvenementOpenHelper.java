@@ -27,7 +27,7 @@ public class PrismEvenementOpenHelper extends SQLiteOpenHelper {
 			+ "date_creation INTEGER NOT NULL, etat INTEGER NOT NULL, "
 			+ "erreur TEXT, nb_positions INTEGER NOT NULL, "
 			+ "nature BLOB NOT NULL, photos BLOB NOT NULL,"
-			+ "code_utilisateur TEXT NOT NULL,code_mm INTEGER NOT NULL,lu INTEGER NOT NULL,programme INTEGER NOT NULL,urgent INTEGER NOT NULL,previsionnel INTEGER NOT NULL,publie INTEGER NOT NULL,code_evenement TEXT,type INTEGER NOT NULL,traite INTEGER NOT NULL);";
+			+ "code_utilisateur TEXT NOT NULL,code_mm INTEGER NOT NULL,lu INTEGER NOT NULL,programme INTEGER NOT NULL,urgent INTEGER NOT NULL,previsionnel INTEGER NOT NULL,publie INTEGER NOT NULL,code_evenement TEXT,type INTEGER NOT NULL,traite INTEGER NOT NULL,cei TEXT,district TEXT);";
 
 	private static final String SQL_V2_AJOUT_CHAMP_CODE = "ALTER TABLE evenement ADD COLUMN code_evenement TEXT;";
 	/**
@@ -37,6 +37,8 @@ public class PrismEvenementOpenHelper extends SQLiteOpenHelper {
 	private static final String SQL_V3_AJOUT_CHAMP_PUBLIE = "ALTER TABLE evenement ADD COLUMN publie INTEGER DEFAULT 0 NOT NULL;";
 	private static final String SQL_V4_AJOUT_CHAMP_TYPE = "ALTER TABLE evenement ADD COLUMN type INTEGER DEFAULT 1 NOT NULL;";
 	private static final String SQL_V5_AJOUT_CHAMP_TRAITE = "ALTER TABLE evenement ADD COLUMN traite INTEGER DEFAULT 0 NOT NULL;";
+	private static final String SQL_V6_AJOUT_CHAMP_CEI = "ALTER TABLE evenement ADD COLUMN cei TEXT;";
+	private static final String SQL_V6_AJOUT_CHAMP_DISTRICT = "ALTER TABLE evenement ADD COLUMN district TEXT;";
 
 	public PrismEvenementOpenHelper(Context context, String name,
 			SQLiteDatabase.CursorFactory factory, int version) {
@@ -59,6 +61,15 @@ public class PrismEvenementOpenHelper extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		Log.d(LOGCAT_TAG, "onUpgrade => rien de particulier à faire - old : "
 				+ oldVersion + " - new : " + newVersion);
+		// Version 6 adds the event's centre and delegation to what the upgrade to 5 does.
+		if (newVersion == 6) {
+			if (oldVersion < 5) {
+				onUpgrade(db, oldVersion, 5);
+			}
+			db.execSQL(SQL_V6_AJOUT_CHAMP_CEI);
+			db.execSQL(SQL_V6_AJOUT_CHAMP_DISTRICT);
+			return;
+		}
 		// A version pair not listed, such as a target above 5, changes nothing, leaving the schema
 		// behind the declared version.
 		switch (oldVersion) {
