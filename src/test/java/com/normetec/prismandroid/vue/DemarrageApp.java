@@ -28,7 +28,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi", shadows = { Tablette.OngletsReels.class,
-		Tablette.GroupeReel.class, Tablette.TabHostReel.class, Tablette.TabSpecReel.class })
+		Tablette.GroupeReel.class, Tablette.TabHostReel.class, Tablette.TabSpecReel.class, Tablette.EcranReel.class })
 public class DemarrageApp {
 
 	private final File dossier = new File(System.getProperty("ecrans", "target/ecrans"));
@@ -77,6 +77,12 @@ public class DemarrageApp {
 			ShadowAlertDialog.getLatestAlertDialog().dismiss();
 			Tablette.saisir(fiche, "nbvehicules", "2");
 			Tablette.enregistrer(fiche);
+
+			// la liste des évènements et son dialogue de filtres
+			principale.getTabHost().setCurrentTabByTag("visuevts");
+			principale.getCurrentActivity().findViewById(R.id.buttonFilter).performClick();
+			photo("22-filtres-evenements", ShadowAlertDialog.getLatestAlertDialog());
+			ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
 			// un point de passage validé, envoyé au serveur
 			principale.getTabHost().setCurrentTabByTag("patrouillage");

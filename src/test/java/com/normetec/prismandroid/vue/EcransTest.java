@@ -53,7 +53,7 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi", shadows = { Tablette.OngletsReels.class,
-		Tablette.GroupeReel.class, Tablette.TabHostReel.class, Tablette.TabSpecReel.class })
+		Tablette.GroupeReel.class, Tablette.TabHostReel.class, Tablette.TabSpecReel.class, Tablette.EcranReel.class })
 public class EcransTest {
 
 	private Tablette tablette;
@@ -167,6 +167,15 @@ public class EcransTest {
 		Tablette.saisir(fiche, "remarque", "branche tombée");
 		Tablette.enregistrer(fiche);
 		assertTrue(fiche.isFinishing());
+	}
+
+	@Test
+	public void leBoutonDuFiltreDeLaListeDesEvenementsOuvreSonDialogue() throws Exception {
+		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.getTabHost().setCurrentTabByTag("visuevts");
+		principale.getCurrentActivity().findViewById(R.id.buttonFilter).performClick();
+		Tablette.attendre();
+		assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.radioGpsProche));
 	}
 
 	@Test

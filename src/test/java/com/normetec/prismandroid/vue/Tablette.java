@@ -30,10 +30,12 @@ import com.normetec.prismandroid.vue.evenements.manager.ComposantManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,11 +63,23 @@ public class Tablette {
 	 * écrans des onglets (@Config(shadows = ...) des tests des écrans).
 	 */
 	@Implements(TabActivity.class)
-	public static class OngletsReels extends ShadowActivity {
+	public static class OngletsReels extends EcranReel {
 	}
 
 	@Implements(ActivityGroup.class)
-	public static class GroupeReel extends ShadowActivity {
+	public static class GroupeReel extends EcranReel {
+	}
+
+	/**
+	 * Le parent d'un écran d'onglet est l'activité des onglets, que le LocalActivityManager
+	 * d'Android lui donne en le lançant (mParent) ; l'ombre de Robolectric répondrait null.
+	 */
+	@Implements(Activity.class)
+	public static class EcranReel extends ShadowActivity {
+		@Implementation
+		protected Activity getParent() {
+			return ReflectionHelpers.getField(realActivity, "mParent");
+		}
 	}
 
 	@Implements(TabHost.class)
