@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.preference.PreferenceManager;
-import android.widget.GridView;
 import android.widget.TabHost;
 
 import com.normetec.prismandroid.R;
@@ -29,7 +28,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi", shadows = { Tablette.OngletsReels.class,
-		Tablette.GroupeReel.class, Tablette.TabHostReel.class, Tablette.TabSpecReel.class })
+		Tablette.GroupeReel.class, Tablette.TabHostReel.class, Tablette.TabSpecReel.class, Tablette.EcranReel.class })
 public class DemarrageApp {
 
 	private final File dossier = new File(System.getProperty("ecrans", "target/ecrans"));
@@ -70,11 +69,20 @@ public class DemarrageApp {
 			Tablette.attendreQue(() -> libelle.getText().length() > 0);
 			photographierOnglets("1", principale.getTabHost());
 
-			// une saisie d'évènement depuis la grille des natures
-			principale.getTabHost().setCurrentTabByTag("evts");
-			GridView grille = (GridView) principale.getCurrentActivity().findViewById(R.id.grid);
-			grille.performItemClick(grille.getAdapter().getView(0, null, grille), 0, 0);
-			photo("20-saisie-evenement", Tablette.suivante(principale, CreerEvenementActivity.class));
+			// une saisie d'évènement depuis la grille des natures, refusée sans son champ obligatoire
+			CreerEvenementActivity fiche = Tablette.fiche(principale, 0);
+			photo("20-saisie-evenement", fiche);
+			Tablette.enregistrer(fiche);
+			photo("21-champ-obligatoire", ShadowAlertDialog.getLatestAlertDialog());
+			ShadowAlertDialog.getLatestAlertDialog().dismiss();
+			Tablette.saisir(fiche, "nbvehicules", "2");
+			Tablette.enregistrer(fiche);
+
+			// la liste des évènements et son dialogue de filtres
+			principale.getTabHost().setCurrentTabByTag("visuevts");
+			principale.getCurrentActivity().findViewById(R.id.buttonFilter).performClick();
+			photo("22-filtres-evenements", ShadowAlertDialog.getLatestAlertDialog());
+			ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
 			// un point de passage validé, envoyé au serveur
 			principale.getTabHost().setCurrentTabByTag("patrouillage");
@@ -99,6 +107,18 @@ public class DemarrageApp {
 			principale.findViewById(R.id.zoneAstreinte).performClick();
 			photo("50-astreintes", Tablette.suivante(principale, AstreinteActivity.class));
 
+			// fin de mission, puis l'entretien : le choix de son activité, lancée puis mise en pause
+			principale.onMenuClick(R.id.finMissionMenuIem);
+			Tablette.choisirDansDialogue("Entretien");
+			principale.getTabHost().setCurrentTabByTag("entretien");
+			photo("55-choix-activite-entretien", ShadowAlertDialog.getLatestAlertDialog());
+			Tablette.choisirDansDialogue("Balayage");
+			principale.getCurrentActivity().findViewById(R.id.etatActivite).performClick();
+			Tablette.attendreQue(() -> tablette.localisation.getEtatActiviteSuivi());
+			photo("56-entretien-en-cours", principale);
+			principale.getCurrentActivity().findViewById(R.id.etatActivite).performClick();
+			Tablette.attendreQue(() -> !tablette.localisation.getEtatActiviteSuivi());
+
 			// fin de mission, puis l'intervention
 			principale.onMenuClick(R.id.finMissionMenuIem);
 			AlertDialog choix = ShadowAlertDialog.getLatestAlertDialog();
@@ -109,6 +129,15 @@ public class DemarrageApp {
 			}
 			Tablette.attendre();
 			photographierOnglets("6", principale.getTabHost());
+			// une intervention saisie, listée aux astreintes, où un appel s'ajoute depuis sa ligne
+			Tablette.enregistrer(Tablette.fiche(principale, 0));
+			principale.findViewById(R.id.zoneAstreinte).performClick();
+			AstreinteActivity astreintes = Tablette.suivante(principale, AstreinteActivity.class);
+			photo("65-astreintes-intervention", astreintes);
+			((android.widget.ListView) ((android.view.ViewGroup) astreintes.findViewById(R.id.conteneurdefragment))
+					.getChildAt(0)).performItemClick(null, 0, 0);
+			Tablette.choisirDansDialogue(astreintes.getString(R.string.ajoutAppel));
+			photo("66-appel", Tablette.suivante(astreintes, MenuAppelActivity.class));
 
 			// fin de service
 			principale.onMenuClick(R.id.quitterMenuIem);

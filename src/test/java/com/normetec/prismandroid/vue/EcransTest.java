@@ -18,10 +18,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.normetec.prismandroid.MapDescription;
 import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.R;
-import com.normetec.prismandroid.model.ModuleMetier;
 import com.normetec.prismandroid.model.evenements.Nature;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.vue.evenements.CreerEvenementActivity;
@@ -51,7 +49,7 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi", shadows = { Tablette.OngletsReels.class,
-		Tablette.GroupeReel.class, Tablette.TabHostReel.class, Tablette.TabSpecReel.class })
+		Tablette.GroupeReel.class, Tablette.TabHostReel.class, Tablette.TabSpecReel.class, Tablette.EcranReel.class })
 public class EcransTest {
 
 	private Tablette tablette;
@@ -136,14 +134,29 @@ public class EcransTest {
 	}
 
 	@Test
-	public void uneNatureDeLaGrilleOuvreLaFicheDeSaisie() throws Exception {
-		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
-		principale.getTabHost().setCurrentTabByTag("evts");
-		GridView grille = (GridView) principale.getCurrentActivity().findViewById(R.id.grid);
-		grille.performItemClick(grille.getAdapter().getView(1, null, grille), 1, 1);
-
-		CreerEvenementActivity fiche = Tablette.suivante(principale, CreerEvenementActivity.class);
+	public void laFicheDeSaisieRefuseLeChampObligatoireVideDesDonneesDuServeur() throws Exception {
+		tablette.arreter();
+		tablette = new Tablette("champ=OBS;texte;remarque;Remarque;obligatoire");
+		CreerEvenementActivity fiche = Tablette.fiche(tablette.connecter("Patrouillage"), 1);
 		assertEquals("OBS", ((Nature) fiche.getIntent().getSerializableExtra("nature")).getCode());
+
+		Tablette.enregistrer(fiche);
+		AlertDialog refus = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Le champ Remarque est obligatoire.", shadowOf(refus).getMessage().toString());
+		assertFalse(fiche.isFinishing());
+		refus.dismiss();
+		Tablette.saisir(fiche, "remarque", "branche tombée");
+		Tablette.enregistrer(fiche);
+		assertTrue(fiche.isFinishing());
+	}
+
+	@Test
+	public void leBoutonDuFiltreDeLaListeDesEvenementsOuvreSonDialogue() throws Exception {
+		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.getTabHost().setCurrentTabByTag("visuevts");
+		principale.getCurrentActivity().findViewById(R.id.buttonFilter).performClick();
+		Tablette.attendre();
+		assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.radioGpsProche));
 	}
 
 	@Test
@@ -203,29 +216,22 @@ public class EcransTest {
 
 	@Test
 	public void lEntretienEtLeFauchageSuiventLeurActivite() throws Exception {
-		ModuleMetier entretien = new ModuleMetier();
-		entretien.setCode(2);
-		entretien.setLibelle("Entretien");
-		entretien.setParametres(MapDescription.parse("activites=BAL:BAL.libelle=Balayage"));
-		ModuleMetier fauchage = new ModuleMetier();
-		fauchage.setCode(3);
-		fauchage.setLibelle("Fauchage");
-		tablette.accorderPermissions();
-		PrismAndroidActivity principale = tablette.lancer();
-		IdentificationActivity ecran = tablette.identification();
-		IdentificationControleurFactory.getInstance().getModulesMetier().add(entretien);
-		IdentificationControleurFactory.getInstance().getModulesMetier().add(fauchage);
-		tablette.saisirConnexion(ecran, "Nord", "Abbeville", "Dupont", "VL01", "soleil");
-		tablette.rendreResultat(ecran);
-		Tablette.choisirDansDialogue("Entretien");
+		tablette.arreter();
+		tablette = new Tablette("module=3;fauchage;Fauchage");
+		PrismAndroidActivity principale = tablette.connecter("Entretien");
 
 		assertEquals("[entretien, evts, visuevts]", onglets(principale).toString());
 		principale.getTabHost().setCurrentTabByTag("entretien");
 		Tablette.attendre();
+		// les deux activités du module (prism.txt) : l'agent choisit la seconde, la lance puis la met en pause
+		Tablette.choisirDansDialogue("Curage des fossés");
 		Activity ecranEntretien = principale.getCurrentActivity();
 		ecranEntretien.findViewById(R.id.etatActivite).performClick();
 		Tablette.attendreQue(() -> tablette.localisation.getEtatActiviteSuivi());
-		assertEquals("BAL", tablette.localisation.getCch());
+		assertEquals("FAU", tablette.localisation.getCch());
+		assertEquals("Curage des fossés", ((TextView) ecranEntretien.findViewById(R.id.etatActivite)).getText().toString());
+		ecranEntretien.findViewById(R.id.etatActivite).performClick();
+		Tablette.attendreQue(() -> !tablette.localisation.getEtatActiviteSuivi());
 
 		principale.onMenuClick(R.id.finMissionMenuIem);
 		Tablette.choisirDansDialogue("Fauchage");
@@ -241,13 +247,25 @@ public class EcransTest {
 
 	@Test
 	public void lesAstreintesOuvrentLaFicheDAppelQuiEntreDansLaMainCourante() throws Exception {
-		PreferenceManager.getDefaultSharedPreferences(tablette.app).edit().putBoolean("gestionAstreintes", true)
-				.commit();
+		tablette.arreter();
+		tablette = new Tablette("config=gestionAstreintes;true\nconfig=afficherVoirPlus;true");
 		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		// l'astreinte en cours des données du serveur (prism.txt) sous la barre d'état
+		TextView bandeau = (TextView) principale.findViewById(R.id.textViewAstreinte);
+		Tablette.attendreQue(() -> bandeau.getText().toString().equals("Martin Paul - 0601020304 (cadre)"));
+		// une intervention (« voir plus » de la grille) saisie sur la tablette, listée sous le filtre par défaut (Centre)
+		principale.getTabHost().setCurrentTabByTag("evts");
+		GridView grille = (GridView) principale.getCurrentActivity().findViewById(R.id.grid);
+		grille.performItemClick(null, 2, 2);
+		Tablette.enregistrer(Tablette.fiche(principale, 3));
 		principale.findViewById(R.id.zoneAstreinte).performClick();
 		AstreinteActivity astreintes = Tablette.suivante(principale, AstreinteActivity.class);
+		ListView interventions = (ListView) ((android.view.ViewGroup) astreintes.findViewById(R.id.conteneurdefragment))
+				.getChildAt(0);
+		assertEquals(1, interventions.getAdapter().getCount());
 
-		astreintes.onAppelEvenement(null);
+		interventions.performItemClick(null, 0, 0);
+		Tablette.choisirDansDialogue(astreintes.getString(R.string.ajoutAppel));
 		MenuAppelActivity appel = Tablette.suivante(astreintes, MenuAppelActivity.class);
 		Tablette.attendre();
 		// la fiche d'appel reprise est l'activité au premier plan
