@@ -12,6 +12,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -24,10 +27,14 @@ import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.model.ModuleMetier;
 import com.normetec.prismandroid.model.ZoneSensible;
 import com.normetec.prismandroid.model.evenements.Nature;
+import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChampLocalisation;
+import com.normetec.prismandroid.service.evenement.EvenementAvecDistance;
+import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.service.zonesensible.ZoneSensibleAProximite;
 import com.normetec.prismandroid.service.zonesensible.ZoneSensibleAvecDistance;
 import com.normetec.prismandroid.vue.evenements.CreerEvenementActivity;
+import com.normetec.prismandroid.vue.evenements.manager.ComposantLocalisationManager;
 import com.normetec.prismandroid.vue.menu.MenuListAdapter;
 
 import org.junit.After;
@@ -154,14 +161,34 @@ public class EcransTest {
 	}
 
 	@Test
-	public void uneNatureDeLaGrilleOuvreLaFicheDeSaisie() throws Exception {
+	public void uneNatureDeLaGrilleOuvreLaFicheQuiEnregistreLaLocalisationTapee() throws Exception {
 		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
 		principale.getTabHost().setCurrentTabByTag("evts");
 		GridView grille = (GridView) principale.getCurrentActivity().findViewById(R.id.grid);
 		grille.performItemClick(grille.getAdapter().getView(1, null, grille), 1, 1);
 
-		CreerEvenementActivity fiche = Tablette.suivante(principale, CreerEvenementActivity.class);
+		final CreerEvenementActivity fiche = Tablette.suivante(principale, CreerEvenementActivity.class);
 		assertEquals("OBS", ((Nature) fiche.getIntent().getSerializableExtra("nature")).getCode());
+		// la route, le PR et l'abscisse tapés (à la suite de « Axe », « PR » et « + ») sont enregistrés
+		ViewGroup champs = (ViewGroup) fiche.findViewById(R.id.liste);
+		for (int i = 0; i < champs.getChildCount(); i++) {
+			for (View vue : (View[]) champs.getChildAt(i).getTag()) {
+				if (vue.getTag() instanceof ComposantLocalisationManager) {
+					ViewGroup ligne = (ViewGroup) ((ViewGroup) vue.findViewById(R.id.valeur)).getChildAt(1);
+					((EditText) ligne.getChildAt(1)).setText("RD1001");
+					((EditText) ligne.getChildAt(3)).setText("23");
+					((EditText) ligne.getChildAt(5)).setText("150");
+				}
+			}
+		}
+		fiche.findViewById(R.id.buttonSauvegarder).performClick();
+		Tablette.attendreQue(() -> fiche.isFinishing());
+		List<String> localisations = new ArrayList<String>();
+		for (EvenementAvecDistance e : EvenementManagerFactory.getInstance(fiche).listerEvenements(10)) {
+			ValeurChampLocalisation l = e.e.getLocalisation();
+			localisations.add(l.getAxe() + " " + l.getPrDebut() + "+" + l.getAbsPrDebut());
+		}
+		assertTrue(localisations.toString(), localisations.contains("RD1001 23+150"));
 	}
 
 	@Test

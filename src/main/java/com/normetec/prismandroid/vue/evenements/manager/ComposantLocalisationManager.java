@@ -1,7 +1,9 @@
 package com.normetec.prismandroid.vue.evenements.manager;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +36,19 @@ public class ComposantLocalisationManager extends ComposantManager {
 	private EditText axe;
 	private EditText pr;
 	private EditText abscisse;
+
+	/** La route, le PR et l'abscisse tapés deviennent la valeur du champ. */
+	private final TextWatcher sauvegardeSaisie = new TextWatcher() {
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		}
+
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
+		}
+
+		public void afterTextChanged(Editable s) {
+			sauvegarderChampXY();
+		}
+	};
 
 	public ComposantLocalisationManager(ChampLocalisation champ, Context ctx, boolean lectureSeule, ChampEvenementListAdapter adapter) {
 		super(ctx, adapter, lectureSeule);
@@ -88,6 +103,7 @@ public class ComposantLocalisationManager extends ComposantManager {
 		saisie.setInputType(type);
 		saisie.setEms(type == InputType.TYPE_CLASS_TEXT ? 6 : 3);
 		saisie.setEnabled(!lectureSeule);
+		saisie.addTextChangedListener(sauvegardeSaisie);
 		ligne.addView(saisie);
 		return saisie;
 	}
@@ -120,9 +136,12 @@ public class ComposantLocalisationManager extends ComposantManager {
 
 	private void majAffichage() {
 		ValeurChampLocalisation v = getValeur();
+		// chaque texte affiché range les trois : le PR et l'abscisse sont lus avant
+		String textePr = v.getPrDebut() > -1 ? String.valueOf(v.getPrDebut()) : "";
+		String texteAbscisse = v.getAbsPrDebut() > -1 ? String.valueOf(v.getAbsPrDebut()) : "";
 		axe.setText(v.getAxe() == null ? "" : v.getAxe());
-		pr.setText(v.getPrDebut() > -1 ? String.valueOf(v.getPrDebut()) : "");
-		abscisse.setText(v.getAbsPrDebut() > -1 ? String.valueOf(v.getAbsPrDebut()) : "");
+		pr.setText(textePr);
+		abscisse.setText(texteAbscisse);
 		StringBuffer texte = new StringBuffer();
 		if (!GLS.estVide(v.getCommune())) {
 			texte.append(v.getCommune());
