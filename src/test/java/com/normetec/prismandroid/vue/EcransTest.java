@@ -27,7 +27,9 @@ import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.model.ModuleMetier;
 import com.normetec.prismandroid.model.ZoneSensible;
 import com.normetec.prismandroid.model.evenements.Nature;
+import com.normetec.prismandroid.model.echanges.MainCouranteRequete;
 import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChampLocalisation;
+import com.normetec.prismandroid.service.HttpCommunication;
 import com.normetec.prismandroid.service.evenement.EvenementAvecDistance;
 import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
@@ -415,10 +417,18 @@ public class EcransTest {
 	}
 
 	@Test
-	public void laFinDeServiceDuMenuFermeLApplication() throws Exception {
+	public void laFinDeServiceDuMenuEnvoieLeDernierPassageEtFermeLApplication() throws Exception {
 		final PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.getTabHost().setCurrentTabByTag("patrouillage");
+		Tablette.attendre();
+		principale.getCurrentActivity().findViewById(R.id.boutonValiderPointPassage).performClick();
+		MainCouranteRequete requete = new MainCouranteRequete();
+		requete.setMc(IdentificationControleurFactory.getInstance().getMainCourrante());
 		principale.onMenuClick(R.id.quitterMenuIem);
 		Tablette.attendreQue(() -> principale.isFinishing());
 		assertNull(IdentificationControleurFactory.getInstance().getUtilisateur());
+		// le passage validé juste avant la fin de service est arrivé dans sa main courante
+		assertEquals("Passage sur la D932 - Sortie ouest",
+				new HttpCommunication().chargerMainCourante(requete).getValeurs().get(0).valeur);
 	}
 }

@@ -470,6 +470,8 @@ class IdentificationControleur implements IIdentificationControleur {
 	/** Clôt la main courante (et une patrouille gardée) et ferme la session de l'agent. */
 	@Override
 	public void finDeService() {
+		// ce que le service de localisation garde part avec la main courante qui va être close
+		LocalisationService.envoyerAvantFinDeService();
 		if (mainCourantePatrouille != null) {
 			DonneesSynchro ds = new DonneesSynchro();
 			ds.setFinPatrouille(true);

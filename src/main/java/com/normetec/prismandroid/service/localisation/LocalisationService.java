@@ -92,6 +92,9 @@ public class LocalisationService extends Service implements SaleuseListener {
 
 	private SaleuseService.SaleuseBinder saleuseBinder;
 
+	/** Le service en marche (null : arrêté), que la fin de service fait envoyer avant de clore la main courante */
+	private static LocalisationService enMarche;
+
 	private final LocationListener gpsListener = new LocationListener() {
 
 		@Override
@@ -141,6 +144,7 @@ public class LocalisationService extends Service implements SaleuseListener {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		enMarche = this;
 		try {
 			LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 			lm.requestLocationUpdates(ConfigurationControleurFactory.getInstance().getLocalisationProvider(), PERIODE_GPS,
@@ -168,6 +172,9 @@ public class LocalisationService extends Service implements SaleuseListener {
 
 	@Override
 	public void onDestroy() {
+		if (enMarche == this) {
+			enMarche = null;
+		}
 		handler.removeCallbacks(envoiPeriodique);
 		try {
 			((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(gpsListener);
@@ -296,6 +303,14 @@ public class LocalisationService extends Service implements SaleuseListener {
 		parametres = null;
 		arretAEnvoyer = false;
 		repriseAEnvoyer = false;
+	}
+
+	/** Envoie ce qui attend avec la main courante en cours, avant que la fin de service la close. */
+	public static void envoyerAvantFinDeService() {
+		LocalisationService service = enMarche;
+		if (service != null) {
+			service.envoyer();
+		}
 	}
 
 	/**
