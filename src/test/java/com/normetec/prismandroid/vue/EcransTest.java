@@ -8,9 +8,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +32,7 @@ import android.widget.TextView;
 import com.normetec.prismandroid.MapDescription;
 import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.R;
+import com.normetec.prismandroid.model.DonneesSaleuse;
 import com.normetec.prismandroid.model.ModuleMetier;
 import com.normetec.prismandroid.model.ZoneSensible;
 import com.normetec.prismandroid.model.evenements.Nature;
@@ -45,17 +54,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Les travaux de l'application depuis son lanceur, écran par écran comme un agent les fait,
@@ -430,5 +445,57 @@ public class EcransTest {
 		// le passage validé juste avant la fin de service est arrivé dans sa main courante
 		assertEquals("Passage sur la D932 - Sortie ouest",
 				new HttpCommunication().chargerMainCourante(requete).getValeurs().get(0).valeur);
+	}
+
+	/** Une seconde plus tard (le GPS en donne une par seconde au plus), le GPS de la tablette donne une position. */
+	private static void positionGps() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Location position = new Location(LocationManager.GPS_PROVIDER);
+		position.setLatitude(49.9);
+		position.setLongitude(2.3);
+		position.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+				.simulateLocation(position);
+		Tablette.attendre();
+	}
+
+	/** Les débits de sel des positions VH que le service de localisation n'a pas encore envoyées. */
+	private List<Integer> debitsSelEnAttente() {
+		List<Integer> debits = new ArrayList<Integer>();
+		synchronized (tablette.serviceLocalisation) {
+			for (Object d : (List<?>) ReflectionHelpers.getField(tablette.serviceLocalisation, "donneesSaleuseVh")) {
+				debits.add(((DonneesSaleuse) d).getDebitSel());
+			}
+		}
+		return debits;
+	}
+
+	@Test
+	public void uneSaleuseMuetteDepuis12SecondesNAccompagnePlusLesPositions() throws Exception {
+		tablette.arreter();
+		PreferenceManager.getDefaultSharedPreferences(tablette.app).edit().putBoolean("saleuseUtilisee", true)
+				.putString("modeleSaleuse", "Generique").putString("saleuseBtAdress", "00:11:22:33:44:55").commit();
+		shadowOf(tablette.app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+				Manifest.permission.ACCESS_FINE_LOCATION);
+		BluetoothDevice appareil = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(appareil));
+		tablette = new Tablette();
+		OutputStream trames = shadowOf(appareil.createRfcommSocketToServiceRecord(
+				UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).getInputStreamFeeder();
+		trames.write("$SAL;120;40;6.5;1;0*\r\n".getBytes(StandardCharsets.US_ASCII));
+		trames.flush();
+		tablette.connecter("Patrouillage");
+		Tablette.attendreQue(() -> {
+			positionGps();
+			return debitsSelEnAttente().contains(120);
+		});
+
+		// la saleuse se tait depuis 12 s : la position suivante part sans ses débits d'avant
+		tablette.synchroniser();
+		Object saleuse = ReflectionHelpers.getField(ReflectionHelpers.getField(tablette.serviceLocalisation, "saleuseBinder"),
+				"this$0");
+		ReflectionHelpers.setField(saleuse, "dateDernierDonneeSaleuse", System.currentTimeMillis() - 12000);
+		positionGps();
+		assertFalse(debitsSelEnAttente().toString(), debitsSelEnAttente().contains(120));
 	}
 }

@@ -109,15 +109,16 @@ public class Tablette {
 		// le stockage externe, que lit Environment.isExternalStorageManager
 		ShadowEnvironment.addExternalDir("stockage");
 
+		// la saleuse d'abord : le service de localisation la lie dès sa création quand elle est utilisée
+		Intent intentSaleuse = new Intent(app, SaleuseService.class);
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intentSaleuse,
+				new ComponentName(app, SaleuseService.class),
+				Robolectric.buildService(SaleuseService.class).create().get().onBind(intentSaleuse));
 		Intent intentLocalisation = new Intent(app, LocalisationService.class);
 		serviceLocalisation = Robolectric.buildService(LocalisationService.class).create().get();
 		localisation = (LocalisationService.LocalisationBinder) serviceLocalisation.onBind(intentLocalisation);
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intentLocalisation,
 				new ComponentName(app, LocalisationService.class), localisation);
-		Intent intentSaleuse = new Intent(app, SaleuseService.class);
-		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intentSaleuse,
-				new ComponentName(app, SaleuseService.class),
-				Robolectric.buildService(SaleuseService.class).create().get().onBind(intentSaleuse));
 	}
 
 	/** L'utilisateur accorde toutes les permissions que l'écran des permissions demande. */

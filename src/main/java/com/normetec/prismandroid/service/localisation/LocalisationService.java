@@ -236,6 +236,10 @@ public class LocalisationService extends Service implements SaleuseListener {
 	 * suivie et, avec un CCH ou des données de saleuse, dans la trace VH.
 	 */
 	private synchronized void nouvellePosition(Position position) {
+		// la saleuse et la thermosonde muettes depuis 10 s n'ont plus de valeur valide (SaleuseService)
+		if (saleuseBinder != null && saleuseBinder.getDerniereDonnee() == null) {
+			donneeSaleuse = null;
+		}
 		dernierePosition = position;
 		dateDernierePosition = System.currentTimeMillis();
 		if (etatActiviteSuivi) {
