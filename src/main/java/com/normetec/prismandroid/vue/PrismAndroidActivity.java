@@ -35,6 +35,7 @@ import com.normetec.prismandroid.vue.map.PrismMapsActivity;
 import com.normetec.prismandroid.vue.menu.MainMenuListAdapter;
 import com.normetec.prismandroid.vue.menu.MenuListAdapter;
 import com.normetec.prismandroid.vue.util.ActionUtils;
+import com.normetec.prismandroid.vue.util.AfficheMessage;
 import com.normetec.prismandroid.vue.util.PrismUtils;
 import com.normetec.prismandroid.vue.visu.VisuEvenementsActivity;
 
@@ -86,9 +87,24 @@ public class PrismAndroidActivity extends TabActivity {
 				afficherMenu();
 			}
 		});
+		// Avec mce.pause.cliclong (lu au clic : la configuration vient après la connexion), la pause
+		// s'ouvre sur un clic long et un clic court le rappelle
 		findViewById(R.id.boutonPause).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				PrismUtils.afficherActivitePause();
+				if (PrismUtils.estClicLong(ConstantesPrismCommun.CONFIG_MCE_PAUSE_CLIC_LONG)) {
+					AfficheMessage.affiche(PrismAndroidActivity.this, v, getString(R.string.msgactivitecliclong), 500);
+				} else {
+					PrismUtils.afficherActivitePause();
+				}
+			}
+		});
+		findViewById(R.id.boutonPause).setOnLongClickListener(new View.OnLongClickListener() {
+			public boolean onLongClick(View v) {
+				boolean clicLong = PrismUtils.estClicLong(ConstantesPrismCommun.CONFIG_MCE_PAUSE_CLIC_LONG);
+				if (clicLong) {
+					PrismUtils.afficherActivitePause();
+				}
+				return clicLong;
 			}
 		});
 		// Les astreintes en cours, montrées sous la barre d'état, mènent à l'écran des astreintes

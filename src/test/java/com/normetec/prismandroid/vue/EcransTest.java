@@ -59,6 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -401,6 +402,21 @@ public class EcransTest {
 		pause.findViewById(R.id.boutonReprise).performClick();
 		assertFalse(tablette.localisation.getArretVolontaire());
 		assertTrue(pause.isFinishing());
+	}
+
+	@Test
+	public void avecLeClicLongDeLaConfigurationLaPauseSOuvreSurUnAppuiLong() throws Exception {
+		tablette.arreter();
+		tablette = new Tablette(Tablette.donnees("config=mce.pause.cliclong;true"));
+		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.findViewById(R.id.boutonPause).performClick();
+		Tablette.attendre();
+		assertEquals(principale.getString(R.string.msgactivitecliclong), ShadowToast.getTextOfLatestToast());
+
+		principale.findViewById(R.id.boutonPause).performLongClick();
+		Tablette.suivante(principale, ArretVolontaireActivity.class);
+		Tablette.attendre();
+		assertTrue(tablette.localisation.getArretVolontaire());
 	}
 
 	@Test

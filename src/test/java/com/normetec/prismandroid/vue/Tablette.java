@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +81,14 @@ public class Tablette {
 
 	public Tablette() throws Exception {
 		this(new File("stubs/serveurs/prism/prism.txt"));
+	}
+
+	/** Les données du serveur de remplacement (prism.txt) et ces lignes en plus, dans un dossier à part. */
+	public static File donnees(String lignes) throws Exception {
+		File donnees = new File(Files.createTempDirectory("prism").toFile(), "prism.txt");
+		Files.write(donnees.toPath(), (new String(Files.readAllBytes(new File("stubs/serveurs/prism/prism.txt").toPath()),
+				StandardCharsets.UTF_8) + "\n" + lignes + "\n").getBytes(StandardCharsets.UTF_8));
+		return donnees;
 	}
 
 	/** Le serveur de remplacement répond avec le fichier de données donné. */
