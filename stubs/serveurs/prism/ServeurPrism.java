@@ -13,6 +13,8 @@
  *   symelin project of the data file (the cd40 sample by default). The asked road is not used.
  * - a GET under /maj/ (the configured urlMaj) sends the file of that path in the folder maj beside
  *   the data file (app and map updates), with its length.
+ * - a POST on /logs.php (the app's urlLogs setting; its "send logs"): the form's file (name, log)
+ *   is kept under that name in the folder logs beside the data file.
  * What it receives is kept in memory. Listens on 127.0.0.1; any base path is accepted, so the
  * app's "serveur" setting is http://localhost:<port>/prism/servlet/Prism.
  * Usage: java serveurs.prism.ServeurPrism [port [datafile]]   (8080, stubs/serveurs/prism/prism.txt)
@@ -122,6 +124,10 @@ public class ServeurPrism {
 			telecharger(echange, chemin);
 			return;
 		}
+		if (chemin.endsWith("/logs.php")) {
+			garderJournal(echange);
+			return;
+		}
 		String methode = parametre(echange.getRequestURI().getRawQuery(), "methode");
 		Object resultat;
 		try {
@@ -167,6 +173,17 @@ public class ServeurPrism {
 			out = echange.getResponseBody();
 		}
 		out.close();
+	}
+
+	/** Un journal que l'application envoie (PrismLogs) : gardé, nom et texte, dans le dossier logs. */
+	private void garderJournal(HttpExchange echange) throws IOException {
+		String formulaire = new String(echange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+		File dossier = new File(dossierMaj.getParentFile(), "logs");
+		dossier.mkdirs();
+		java.nio.file.Files.write(new File(dossier, new File(parametre(formulaire, "name")).getName()).toPath(),
+				parametre(formulaire, "log").getBytes(StandardCharsets.UTF_8));
+		echange.sendResponseHeaders(200, -1);
+		echange.close();
 	}
 
 	private synchronized Object traiter(String methode, Object requete) throws Exception {

@@ -186,7 +186,7 @@ public class PrismLogs
 					}
 					br.close();
 					HttpClient httpClient = new MyHttpClient();
-					HttpPost httpPost = new HttpPost(URL);
+					HttpPost httpPost = new HttpPost(ConfigurationControleurFactory.getInstance().getUrlLogs(URL));
 					List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
 					nameValuePairs.add(new BasicNameValuePair("log", text.toString()));
 					nameValuePairs.add(new BasicNameValuePair("name", file.getName()));

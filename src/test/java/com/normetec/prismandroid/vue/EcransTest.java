@@ -32,6 +32,7 @@ import android.widget.TextView;
 import com.normetec.prismandroid.MapDescription;
 import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.R;
+import com.normetec.prismandroid.logs.PrismLogs;
 import com.normetec.prismandroid.model.DonneesSaleuse;
 import com.normetec.prismandroid.model.ModuleMetier;
 import com.normetec.prismandroid.model.ZoneSensible;
@@ -44,6 +45,7 @@ import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.service.zonesensible.ZoneSensibleAProximite;
 import com.normetec.prismandroid.service.zonesensible.ZoneSensibleAvecDistance;
+import com.normetec.prismandroid.stacktraces.DefaultExceptionHandler;
 import com.normetec.prismandroid.vue.evenements.CreerEvenementActivity;
 import com.normetec.prismandroid.vue.evenements.manager.ComposantLocalisationManager;
 import com.normetec.prismandroid.vue.menu.MenuListAdapter;
@@ -68,6 +70,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -417,6 +420,28 @@ public class EcransTest {
 		Tablette.suivante(principale, ArretVolontaireActivity.class);
 		Tablette.attendre();
 		assertTrue(tablette.localisation.getArretVolontaire());
+	}
+
+	@Test
+	public void enDebugEnvoyerLesJournauxLesDeposeChezLeServeurDeRemplacement() throws Exception {
+		tablette.arreter();
+		File donnees = Tablette.donnees("");
+		tablette = new Tablette(donnees);
+		PreferenceManager.getDefaultSharedPreferences(tablette.app).edit().putBoolean("debug", true).putString("urlLogs",
+				"http://localhost:" + tablette.serveur.getAddress().getPort() + "/logs.php").commit();
+		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		DefaultExceptionHandler.logException(new IllegalStateException("essai"));
+		File journaux = new File(PrismLogs.getDir());
+		final List<String> aEnvoyer = Arrays.asList(journaux.list((dossier, nom) -> nom.endsWith(".logs.txt")));
+		assertTrue(aEnvoyer.toString(), aEnvoyer.stream().anyMatch(nom -> nom.endsWith(".stacktrace.logs.txt")));
+
+		principale.onMenuClick(R.id.sendLogsMenuItem);
+		final File recus = new File(donnees.getParentFile(), "logs");
+		Tablette.attendreQue(() -> recus.list() != null && recus.list().length == aEnvoyer.size());
+		for (String nom : aEnvoyer) {
+			assertEquals(nom, new String(Files.readAllBytes(new File(journaux, nom + ".sended").toPath())),
+					new String(Files.readAllBytes(new File(recus, nom).toPath())));
+		}
 	}
 
 	@Test

@@ -111,6 +111,11 @@ public class ConfigurationControleur {
 		return getPreferences().getBoolean("debug", false);
 	}
 
+	/** L'adresse où « Envoyer les journaux » les poste ; sans réglage, celle donnée (celle du code). */
+	public String getUrlLogs(String defaut) {
+		return getPreference("urlLogs", defaut);
+	}
+
 	public boolean isSaleuseUtilisee() {
 		return getPreferences().getBoolean("saleuseUtilisee", false);
 	}
