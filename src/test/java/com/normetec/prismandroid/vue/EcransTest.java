@@ -142,6 +142,19 @@ public class EcransTest {
 	}
 
 	@Test
+	public void uneConnexionQueLeServeurNeRepondPasEstRefusee() throws Exception {
+		tablette.accorderPermissions();
+		tablette.lancer();
+		IdentificationActivity identification = tablette.identification();
+		tablette.serveur.stop(0);
+
+		tablette.saisirConnexion(identification, "Nord", "Abbeville", "Dupont", "VL01", "soleil");
+		assertFalse(identification.isFinishing());
+		AlertDialog refus = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(identification.getString(R.string.errorinvalidlogin), refus == null ? null : shadowOf(refus).getMessage().toString());
+	}
+
+	@Test
 	public void uneVersionMinimaleSuperieureOffreLaMiseAJourALaConnexion() throws Exception {
 		tablette.arreter();
 		File donnees = File.createTempFile("prism", ".txt");

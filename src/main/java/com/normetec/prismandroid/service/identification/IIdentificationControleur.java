@@ -23,7 +23,7 @@ import java.util.SortedMap;
 public interface IIdentificationControleur {
 
 	enum ETAT_IDENTIFICATION {
-		IDENTIFICATION_OK, IDENTIFICATION_INVALIDE, IDENTIFICATION_ERREUR_SERVEUR
+		IDENTIFICATION_OK, IDENTIFICATION_INVALIDE
 	}
 
 	ETAT_IDENTIFICATION seConnecter(Utilisateur utilisateur, String motDePasse, Vehicule vehicule,

@@ -209,10 +209,8 @@ class IdentificationControleur implements IIdentificationControleur {
 		requete.setVehicule(vehicule != null ? vehicule.getCode() : null);
 		requete.setZoneRoutiere(ConfigurationControleurFactory.getInstance().getZoneRoutiere());
 		Boolean accepte = new HttpCommunication().authentification(requete);
-		if (accepte == null) {
-			return ETAT_IDENTIFICATION.IDENTIFICATION_ERREUR_SERVEUR;
-		}
-		if (!accepte) {
+		// refusée ou sans réponse du serveur : la connexion n'est pas acceptée
+		if (accepte == null || !accepte) {
 			PrismLogs.log("Connexion refusée pour " + utilisateur.getCode());
 			return ETAT_IDENTIFICATION.IDENTIFICATION_INVALIDE;
 		}
@@ -228,10 +226,7 @@ class IdentificationControleur implements IIdentificationControleur {
 	@Override
 	public ETAT_IDENTIFICATION ScoopSeConnecter(Utilisateur utilisateur, Vehicule vehicule,
 			ModuleMetier moduleMetier, Circuit circuit) {
-		if (getUtilisateurs() == null) {
-			return ETAT_IDENTIFICATION.IDENTIFICATION_ERREUR_SERVEUR;
-		}
-		if (utilisateur == null || !getUtilisateurs().contains(utilisateur)) {
+		if (utilisateur == null || getUtilisateurs() == null || !getUtilisateurs().contains(utilisateur)) {
 			return ETAT_IDENTIFICATION.IDENTIFICATION_INVALIDE;
 		}
 		ouvrirSession(utilisateur, vehicule, null, null, null);

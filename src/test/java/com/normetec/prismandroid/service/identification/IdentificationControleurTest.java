@@ -189,7 +189,7 @@ public class IdentificationControleurTest {
 		pointer(1);
 		IdentificationControleur controleur = new IdentificationControleur();
 		assertEquals(3, controleur.getUtilisateurs().size());
-		assertEquals(ETAT_IDENTIFICATION.IDENTIFICATION_ERREUR_SERVEUR, controleur.seConnecter(utilisateur("DUPJ"),
+		assertEquals(ETAT_IDENTIFICATION.IDENTIFICATION_INVALIDE, controleur.seConnecter(utilisateur("DUPJ"),
 				"soleil", null, "", Collections.emptyList(), new ArrayList<Vehicule>()));
 		new File(RuntimeEnvironment.getApplication().getFilesDir(), "preinit").delete();
 		assertNull(new IdentificationControleur().getUtilisateurs());
