@@ -42,6 +42,7 @@ import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -56,6 +57,9 @@ public class SynchroControleur implements ISynchroControleur<Handler> {
 
 	/** Date du dernier envoi avec succès */
 	private long lastSuccessfullSyncDate;
+
+	/** Date (ms) du nom du dernier fichier mis dans la file : chaque fichier a la sienne */
+	private final AtomicLong dateDernierFichier = new AtomicLong();
 
 	/**
 	 * temps entre deux tentatives de synchro en milli sec
@@ -106,9 +110,11 @@ public class SynchroControleur implements ISynchroControleur<Handler> {
 						+ donneesSynchro.getMainCourrante());
 			}
 
-			// sauvegarde dans un fichier == la date - MCI id
+			// sauvegarde dans un fichier == la date - MCI id ; une date déjà prise (deux données de la
+			// même main courante dans la même milliseconde) passe à la suivante, sans remplacer l'autre
 			String chemin = cheminRepertoire + File.separator
-					+ System.currentTimeMillis() + "-"
+					+ dateDernierFichier.accumulateAndGet(System.currentTimeMillis(),
+							(derniere, date) -> Math.max(date, derniere + 1)) + "-"
 					+ donneesSynchro.getMainCourrante().getId()
 					+ ".donneessynchro";
 
