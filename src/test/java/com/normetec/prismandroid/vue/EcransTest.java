@@ -8,10 +8,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -20,9 +31,18 @@ import android.widget.TextView;
 
 import com.normetec.prismandroid.PrismApplication;
 import com.normetec.prismandroid.R;
+import com.normetec.prismandroid.logs.PrismLogs;
+import com.normetec.prismandroid.model.DonneesSaleuse;
 import com.normetec.prismandroid.model.evenements.Nature;
+import com.normetec.prismandroid.model.echanges.MainCouranteRequete;
+import com.normetec.prismandroid.model.evenements.valeurchamps.ValeurChampLocalisation;
+import com.normetec.prismandroid.service.HttpCommunication;
+import com.normetec.prismandroid.service.evenement.EvenementAvecDistance;
+import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
+import com.normetec.prismandroid.stacktraces.DefaultExceptionHandler;
 import com.normetec.prismandroid.vue.evenements.CreerEvenementActivity;
+import com.normetec.prismandroid.vue.evenements.manager.ComposantLocalisationManager;
 import com.normetec.prismandroid.vue.menu.MenuListAdapter;
 
 import org.junit.After;
@@ -31,17 +51,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Les travaux de l'application depuis son lanceur, écran par écran comme un agent les fait,
@@ -109,6 +137,19 @@ public class EcransTest {
 	}
 
 	@Test
+	public void uneConnexionQueLeServeurNeRepondPasEstRefusee() throws Exception {
+		tablette.accorderPermissions();
+		tablette.lancer();
+		IdentificationActivity identification = tablette.identification();
+		tablette.serveur.stop(0);
+
+		tablette.saisirConnexion(identification, "Nord", "Abbeville", "Dupont", "VL01", "soleil");
+		assertFalse(identification.isFinishing());
+		AlertDialog refus = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(identification.getString(R.string.errorinvalidlogin), refus == null ? null : shadowOf(refus).getMessage().toString());
+	}
+
+	@Test
 	public void uneVersionMinimaleSuperieureOffreLaMiseAJourALaConnexion() throws Exception {
 		tablette.arreter();
 		File donnees = File.createTempFile("prism", ".txt");
@@ -157,6 +198,31 @@ public class EcransTest {
 		principale.getCurrentActivity().findViewById(R.id.buttonFilter).performClick();
 		Tablette.attendre();
 		assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.radioGpsProche));
+	}
+
+	@Test
+	public void laFicheEnregistreLaLocalisationTapee() throws Exception {
+		final CreerEvenementActivity fiche = Tablette.fiche(tablette.connecter("Patrouillage"), 1);
+		// la route, le PR et l'abscisse tapés (à la suite de « Axe », « PR » et « + ») sont enregistrés
+		ViewGroup champs = (ViewGroup) fiche.findViewById(R.id.liste);
+		for (int i = 0; i < champs.getChildCount(); i++) {
+			for (View vue : (View[]) champs.getChildAt(i).getTag()) {
+				if (vue.getTag() instanceof ComposantLocalisationManager) {
+					ViewGroup ligne = (ViewGroup) ((ViewGroup) vue.findViewById(R.id.valeur)).getChildAt(1);
+					((EditText) ligne.getChildAt(1)).setText("RD1001");
+					((EditText) ligne.getChildAt(3)).setText("23");
+					((EditText) ligne.getChildAt(5)).setText("150");
+				}
+			}
+		}
+		Tablette.enregistrer(fiche);
+		assertTrue(fiche.isFinishing());
+		List<String> localisations = new ArrayList<String>();
+		for (EvenementAvecDistance e : EvenementManagerFactory.getInstance(fiche).listerEvenements(10)) {
+			ValeurChampLocalisation l = e.e.getLocalisation();
+			localisations.add(l.getAxe() + " " + l.getPrDebut() + "+" + l.getAbsPrDebut());
+		}
+		assertTrue(localisations.toString(), localisations.contains("RD1001 23+150"));
 	}
 
 	@Test
@@ -360,6 +426,43 @@ public class EcransTest {
 	}
 
 	@Test
+	public void avecLeClicLongDeLaConfigurationLaPauseSOuvreSurUnAppuiLong() throws Exception {
+		tablette.arreter();
+		tablette = new Tablette("config=mce.pause.cliclong;true");
+		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.findViewById(R.id.boutonPause).performClick();
+		Tablette.attendre();
+		assertEquals(principale.getString(R.string.msgactivitecliclong), ShadowToast.getTextOfLatestToast());
+
+		principale.findViewById(R.id.boutonPause).performLongClick();
+		Tablette.suivante(principale, ArretVolontaireActivity.class);
+		Tablette.attendre();
+		assertTrue(tablette.localisation.getArretVolontaire());
+	}
+
+	@Test
+	public void enDebugEnvoyerLesJournauxLesDeposeChezLeServeurDeRemplacement() throws Exception {
+		tablette.arreter();
+		File donnees = Tablette.donnees("");
+		tablette = new Tablette(donnees);
+		PreferenceManager.getDefaultSharedPreferences(tablette.app).edit().putBoolean("debug", true).putString("urlLogs",
+				"http://localhost:" + tablette.serveur.getAddress().getPort() + "/logs.php").commit();
+		PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		DefaultExceptionHandler.logException(new IllegalStateException("essai"));
+		File journaux = new File(PrismLogs.getDir());
+		final List<String> aEnvoyer = Arrays.asList(journaux.list((dossier, nom) -> nom.endsWith(".logs.txt")));
+		assertTrue(aEnvoyer.toString(), aEnvoyer.stream().anyMatch(nom -> nom.endsWith(".stacktrace.logs.txt")));
+
+		principale.onMenuClick(R.id.sendLogsMenuItem);
+		final File recus = new File(donnees.getParentFile(), "logs");
+		Tablette.attendreQue(() -> recus.list() != null && recus.list().length == aEnvoyer.size());
+		for (String nom : aEnvoyer) {
+			assertEquals(nom, new String(Files.readAllBytes(new File(journaux, nom + ".sended").toPath())),
+					new String(Files.readAllBytes(new File(recus, nom).toPath())));
+		}
+	}
+
+	@Test
 	public void changerDUtilisateurTermineLeServiceEtRelanceSurLIdentification() throws Exception {
 		final PrismAndroidActivity principale = tablette.connecter("Patrouillage");
 		principale.onMenuClick(R.id.changerUtilisateurMenuIem);
@@ -370,10 +473,70 @@ public class EcransTest {
 	}
 
 	@Test
-	public void laFinDeServiceDuMenuFermeLApplication() throws Exception {
+	public void laFinDeServiceDuMenuEnvoieLeDernierPassageEtFermeLApplication() throws Exception {
 		final PrismAndroidActivity principale = tablette.connecter("Patrouillage");
+		principale.getTabHost().setCurrentTabByTag("patrouillage");
+		Tablette.attendre();
+		principale.getCurrentActivity().findViewById(R.id.boutonValiderPointPassage).performClick();
+		MainCouranteRequete requete = new MainCouranteRequete();
+		requete.setMc(IdentificationControleurFactory.getInstance().getMainCourrante());
 		principale.onMenuClick(R.id.quitterMenuIem);
 		Tablette.attendreQue(() -> principale.isFinishing());
 		assertNull(IdentificationControleurFactory.getInstance().getUtilisateur());
+		// le passage validé juste avant la fin de service est arrivé dans sa main courante
+		assertEquals("Passage sur la D932 - Sortie ouest",
+				new HttpCommunication().chargerMainCourante(requete).getValeurs().get(0).valeur);
+	}
+
+	/** Une seconde plus tard (le GPS en donne une par seconde au plus), le GPS de la tablette donne une position. */
+	private static void positionGps() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Location position = new Location(LocationManager.GPS_PROVIDER);
+		position.setLatitude(49.9);
+		position.setLongitude(2.3);
+		position.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+				.simulateLocation(position);
+		Tablette.attendre();
+	}
+
+	/** Les débits de sel des positions VH que le service de localisation n'a pas encore envoyées. */
+	private List<Integer> debitsSelEnAttente() {
+		List<Integer> debits = new ArrayList<Integer>();
+		synchronized (tablette.serviceLocalisation) {
+			for (Object d : (List<?>) ReflectionHelpers.getField(tablette.serviceLocalisation, "donneesSaleuseVh")) {
+				debits.add(((DonneesSaleuse) d).getDebitSel());
+			}
+		}
+		return debits;
+	}
+
+	@Test
+	public void uneSaleuseMuetteDepuis12SecondesNAccompagnePlusLesPositions() throws Exception {
+		tablette.arreter();
+		PreferenceManager.getDefaultSharedPreferences(tablette.app).edit().putBoolean("saleuseUtilisee", true)
+				.putString("modeleSaleuse", "Generique").putString("saleuseBtAdress", "00:11:22:33:44:55").commit();
+		shadowOf(tablette.app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+				Manifest.permission.ACCESS_FINE_LOCATION);
+		BluetoothDevice appareil = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(appareil));
+		tablette = new Tablette();
+		OutputStream trames = shadowOf(appareil.createRfcommSocketToServiceRecord(
+				UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).getInputStreamFeeder();
+		trames.write("$SAL;120;40;6.5;1;0*\r\n".getBytes(StandardCharsets.US_ASCII));
+		trames.flush();
+		tablette.connecter("Patrouillage");
+		Tablette.attendreQue(() -> {
+			positionGps();
+			return debitsSelEnAttente().contains(120);
+		});
+
+		// la saleuse se tait depuis 12 s : la position suivante part sans ses débits d'avant
+		tablette.synchroniser();
+		Object saleuse = ReflectionHelpers.getField(ReflectionHelpers.getField(tablette.serviceLocalisation, "saleuseBinder"),
+				"this$0");
+		ReflectionHelpers.setField(saleuse, "dateDernierDonneeSaleuse", System.currentTimeMillis() - 12000);
+		positionGps();
+		assertFalse(debitsSelEnAttente().toString(), debitsSelEnAttente().contains(120));
 	}
 }

@@ -41,7 +41,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -109,11 +108,11 @@ public class Tablette {
 		this(donnees(lignes));
 	}
 
-	private static File donnees(String lignes) throws IOException {
-		File donnees = File.createTempFile("prism", ".txt");
-		donnees.deleteOnExit();
-		String exemple = new String(Files.readAllBytes(new File("stubs/serveurs/prism/prism.txt").toPath()), StandardCharsets.UTF_8);
-		Files.write(donnees.toPath(), (exemple + "\n" + lignes).getBytes(StandardCharsets.UTF_8));
+	/** Les données du serveur de remplacement (prism.txt) et ces lignes en plus, dans un dossier à part. */
+	public static File donnees(String lignes) throws Exception {
+		File donnees = new File(Files.createTempDirectory("prism").toFile(), "prism.txt");
+		Files.write(donnees.toPath(), (new String(Files.readAllBytes(new File("stubs/serveurs/prism/prism.txt").toPath()),
+				StandardCharsets.UTF_8) + "\n" + lignes + "\n").getBytes(StandardCharsets.UTF_8));
 		return donnees;
 	}
 
@@ -148,15 +147,16 @@ public class Tablette {
 		// le stockage externe, que lit Environment.isExternalStorageManager
 		ShadowEnvironment.addExternalDir("stockage");
 
+		// la saleuse d'abord : le service de localisation la lie dès sa création quand elle est utilisée
+		Intent intentSaleuse = new Intent(app, SaleuseService.class);
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intentSaleuse,
+				new ComponentName(app, SaleuseService.class),
+				Robolectric.buildService(SaleuseService.class).create().get().onBind(intentSaleuse));
 		Intent intentLocalisation = new Intent(app, LocalisationService.class);
 		serviceLocalisation = Robolectric.buildService(LocalisationService.class).create().get();
 		localisation = (LocalisationService.LocalisationBinder) serviceLocalisation.onBind(intentLocalisation);
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intentLocalisation,
 				new ComponentName(app, LocalisationService.class), localisation);
-		Intent intentSaleuse = new Intent(app, SaleuseService.class);
-		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intentSaleuse,
-				new ComponentName(app, SaleuseService.class),
-				Robolectric.buildService(SaleuseService.class).create().get().onBind(intentSaleuse));
 	}
 
 	/** L'utilisateur accorde toutes les permissions que l'écran des permissions demande. */
