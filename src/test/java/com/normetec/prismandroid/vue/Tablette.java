@@ -125,10 +125,10 @@ public class Tablette {
 		PreferenceManager.getDefaultSharedPreferences(app).edit()
 				.putString("serveur", "http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism")
 				.commit();
-		IdentificationControleurFactory.getInstance().initialiser();
 		// le stockage des évènements et la synchronisation de cette application, pas d'un test précédent
 		ReflectionHelpers.setStaticField(EvenementManagerFactory.class, "instance", null);
 		ReflectionHelpers.setStaticField(SynchroControleurFactory.class, "instance", null);
+		IdentificationControleurFactory.getInstance().initialiser();
 		// le contexte système du fil de l'application, que lit le lancement des écrans d'onglets
 		Class<?> filApplication = Class.forName("android.app.ActivityThread");
 		Field contexteSysteme = filApplication.getDeclaredField("mSystemContext");

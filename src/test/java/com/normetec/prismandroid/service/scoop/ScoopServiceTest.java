@@ -77,9 +77,9 @@ public class ScoopServiceTest {
 		PreferenceManager.getDefaultSharedPreferences(app).edit()
 				.putString("serveur", "http://localhost:" + serveur.getAddress().getPort() + "/prism/servlet/Prism")
 				.putBoolean("scoopActive", true).commit();
-		IdentificationControleurFactory.getInstance().initialiser();
 		ReflectionHelpers.setStaticField(EvenementManagerFactory.class, "instance", null);
 		ReflectionHelpers.setStaticField(SynchroControleurFactory.class, "instance", null);
+		IdentificationControleurFactory.getInstance().initialiser();
 
 		// l'application Scoop, seule à répondre à son action
 		scoop = Robolectric.buildService(ScoopMetierService.class).create().get();
