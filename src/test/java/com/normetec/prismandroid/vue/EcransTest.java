@@ -42,7 +42,6 @@ import com.normetec.prismandroid.service.evenement.EvenementManagerFactory;
 import com.normetec.prismandroid.service.identification.IdentificationControleurFactory;
 import com.normetec.prismandroid.stacktraces.DefaultExceptionHandler;
 import com.normetec.prismandroid.vue.evenements.CreerEvenementActivity;
-import com.normetec.prismandroid.vue.evenements.manager.ComposantLocalisationManager;
 import com.normetec.prismandroid.vue.menu.MenuListAdapter;
 
 import org.junit.After;
@@ -204,17 +203,10 @@ public class EcransTest {
 	public void laFicheEnregistreLaLocalisationTapee() throws Exception {
 		final CreerEvenementActivity fiche = Tablette.fiche(tablette.connecter("Patrouillage"), 1);
 		// la route, le PR et l'abscisse tapés (à la suite de « Axe », « PR » et « + ») sont enregistrés
-		ViewGroup champs = (ViewGroup) fiche.findViewById(R.id.liste);
-		for (int i = 0; i < champs.getChildCount(); i++) {
-			for (View vue : (View[]) champs.getChildAt(i).getTag()) {
-				if (vue.getTag() instanceof ComposantLocalisationManager) {
-					ViewGroup ligne = (ViewGroup) ((ViewGroup) vue.findViewById(R.id.valeur)).getChildAt(1);
-					((EditText) ligne.getChildAt(1)).setText("RD1001");
-					((EditText) ligne.getChildAt(3)).setText("23");
-					((EditText) ligne.getChildAt(5)).setText("150");
-				}
-			}
-		}
+		ViewGroup ligne = (ViewGroup) Tablette.valeur(fiche, "localisation").getChildAt(1);
+		((EditText) ligne.getChildAt(1)).setText("RD1001");
+		((EditText) ligne.getChildAt(3)).setText("23");
+		((EditText) ligne.getChildAt(5)).setText("150");
 		Tablette.enregistrer(fiche);
 		assertTrue(fiche.isFinishing());
 		List<String> localisations = new ArrayList<String>();

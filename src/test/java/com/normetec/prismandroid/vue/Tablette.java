@@ -260,17 +260,23 @@ public class Tablette {
 		return suivante(principale, CreerEvenementActivity.class);
 	}
 
-	/** Tape le texte dans le champ de ce nom de la fiche. */
-	public static void saisir(CreerEvenementActivity fiche, String champ, String texte) {
+	/** La zone de saisie (R.id.valeur) du champ de ce nom de la fiche. */
+	public static LinearLayout valeur(CreerEvenementActivity fiche, String champ) {
 		LinearLayout liste = (LinearLayout) fiche.findViewById(R.id.liste);
 		for (int i = 0; i < liste.getChildCount(); i++) {
 			for (View vue : (View[]) liste.getChildAt(i).getTag()) {
 				ComposantManager m = (ComposantManager) vue.getTag();
 				if (m.getChamp().getNom().equals(champ)) {
-					((EditText) ((LinearLayout) m.getView().findViewById(R.id.valeur)).getChildAt(0)).setText(texte);
+					return (LinearLayout) m.getView().findViewById(R.id.valeur);
 				}
 			}
 		}
+		throw new AssertionError(champ + " absent de la fiche");
+	}
+
+	/** Tape le texte dans le champ de ce nom de la fiche. */
+	public static void saisir(CreerEvenementActivity fiche, String champ, String texte) {
+		((EditText) valeur(fiche, champ).getChildAt(0)).setText(texte);
 	}
 
 	/** Le bouton d'enregistrement de la fiche, dont le clic passe par le Timer d'ActionUtils (200 ms). */
