@@ -101,7 +101,9 @@ public class GraphicsExtends {
 					tx[3] = (int) vix2[1].getX();
 					ty[3] = (int) vix2[1].getY();
 				}
+				g.setColor(color);
 				g.fillPolygon(tx, ty, tx.length);
+				g.drawLine(x[0], y[0], x[1], y[1]);
 			} catch (Exception e) {
 				// on ne trace la ligne si elle n'existe pas
 			}
