@@ -97,9 +97,9 @@ public final class ClientProfile {
         this.app = context.getApplicationContext();
         this.res = app.getResources();
         this.prefs = app.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        this.multiClient = false;
-        res.getIdentifier("rrf_collectivites", "array", res.getResourcePackageName(R.array.cfg_allowed_hosts));
-        this.supportedCodes = new HashSet<>();
+        int collectivitesId = res.getIdentifier("rrf_collectivites", "array", res.getResourcePackageName(R.array.cfg_allowed_hosts));
+        this.supportedCodes = collectivitesId != 0 ? arraySet(collectivitesId) : new HashSet<>();
+        this.multiClient = !supportedCodes.isEmpty();
         // Hosts are trimmed and lower-cased so accept() can compare them against a lower-cased URI
         // host.
         this.allowedHosts = arraySet(R.array.cfg_allowed_hosts);
