@@ -26,6 +26,8 @@ public class ParametrePatrouille implements Serializable {
                     return FIN_SERVICE;
                 case 3:
                     return OPTION_MODULE;                
+                case 4:
+                    return AGENTS;
                 default:
                     return INDEFINI;
             }
