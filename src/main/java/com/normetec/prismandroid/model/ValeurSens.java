@@ -54,6 +54,10 @@ public class ValeurSens implements Serializable
 				Integer s = (Integer)o;
 				return s.intValue() == sens;
 			}
+			if(o instanceof ValeurSens){
+				ValeurSens v = (ValeurSens)o;
+				return v.sens == sens && (libelle == null ? v.libelle == null : libelle.equalsIgnoreCase(v.libelle));
+			}
 			return o.toString().equalsIgnoreCase(libelle);
 		}
 		return false;
