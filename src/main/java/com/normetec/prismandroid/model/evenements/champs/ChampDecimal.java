@@ -209,7 +209,7 @@ public class ChampDecimal extends ChampAbstrait {
         try {
             // The text is parsed as a float, so precision is that of a float: "0.1" is stored as
             // about 0.10000000149.
-            float floatValeur = Float.parseFloat(valeur);
+            float floatValeur = Float.parseFloat(valeur == null ? "" : valeur);
             res.setValeur(floatValeur);
             res.setChecked(true);
         } catch (NumberFormatException numberFormatException) {
