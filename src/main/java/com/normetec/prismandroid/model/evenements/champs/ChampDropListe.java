@@ -78,9 +78,9 @@ public class ChampDropListe extends ChampCollectionChoixUnique {
      */
     public List<String[]> valueOf(ValeurChamp valeurChamp) {
         List<String[]> listeValeurs = new ArrayList<>();
-        // When indiceAutreChoix is -1, an index of -1 also takes this branch and writes the stored
-        // text.
-        if (((ValeurChampCollectionChoixUnique) valeurChamp).getIndexSelectionnee() == indiceAutreChoix) {
+        // An index of -1 (no selection) also takes this branch and writes the stored text.
+        if (((ValeurChampCollectionChoixUnique) valeurChamp).getIndexSelectionnee() == indiceAutreChoix
+                || ((ValeurChampCollectionChoixUnique) valeurChamp).getIndexSelectionnee() == -1) {
             listeValeurs.add(valueOf(nom, ((ValeurChampCollectionChoixUnique) valeurChamp).getValeur()));
         } else {
             // An index outside the list throws IndexOutOfBoundsException here, unlike

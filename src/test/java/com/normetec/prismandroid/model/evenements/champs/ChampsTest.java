@@ -127,6 +127,10 @@ public class ChampsTest {
 		assertEquals(2, champ.getIndexSelectionnee());
 		assertEquals("Pneu", champ.getValeurSelectionnee());
 		assertEquals("Pneu", texte(champ));
+
+		// sans choix (indice -1), la liste s'écrit sans lever d'exception
+		champ.setValeurChamp(new ValeurChampCollectionChoixUnique("description"));
+		assertNull(texte(champ));
 	}
 
 	@Test
