@@ -109,7 +109,18 @@ public class ChampMultiCheckBox extends ChampAbstrait {
 	@Override
 	public ValeurChamp parseValeur(String texte) {
 		ValeurChampMultiCheckBox res = new ValeurChampMultiCheckBox(nom);
-		for (String element : MetierCommun.getListe(texte)) {
+		String liste = texte;
+		if (autreLabel != null && texte != null) {
+			String prefixe = autreLabel + SEPARATEUR_AUTRE;
+			boolean auDebut = texte.startsWith(prefixe);
+			int fin = auDebut ? 0 : texte.indexOf(SEPARATEUR + prefixe);
+			if (fin >= 0) {
+				int debutValeur = (auDebut ? 0 : fin + SEPARATEUR.length()) + prefixe.length();
+				res.setAutreValeur(texte.substring(debutValeur));
+				liste = texte.substring(0, fin);
+			}
+		}
+		for (String element : MetierCommun.getListe(liste)) {
 			if (autreLabel != null && element.startsWith(autreLabel + SEPARATEUR_AUTRE)) {
 				res.setAutreValeur(element.substring(autreLabel.length() + SEPARATEUR_AUTRE.length()));
 			} else if (!element.isEmpty()) {

@@ -174,6 +174,10 @@ public class ChampsTest {
 		assertEquals(Arrays.asList("Cones", "Fleche"), v.getValeursSelectionnee());
 		assertEquals("Barrière", v.getAutreValeur());
 		assertFalse(v.isNcSelectionne());
+		// une virgule dans le texte du choix autre reste dans ce texte
+		v = (ValeurChampMultiCheckBox) champ.parseValeur("Cones,Autre:Barrière, côté droit");
+		assertEquals(Arrays.asList("Cones"), v.getValeursSelectionnee());
+		assertEquals("Barrière, côté droit", v.getAutreValeur());
 
 		champ.setValeurChamp(champ.parseValeur("NC"));
 		assertTrue(champ.isNcSelectionne());
