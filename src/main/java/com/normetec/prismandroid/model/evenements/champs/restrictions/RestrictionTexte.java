@@ -51,9 +51,8 @@ public class RestrictionTexte extends RestrictionAbstrait {
 			int indice = 0;
 			// Stops at the first selected value matching the restriction
 			while (!trouve && !fini) {
-				// Throws NullPointerException if an element is null, for example a text field with
-				// no value.
-				if (valchoix.get(indice).equals(valeur)) {
+				// A null element, for example a text field with no value, matches nothing.
+				if (valeur != null && valeur.equals(valchoix.get(indice))) {
 					trouve = true;
 				}
 				indice++;
