@@ -738,9 +738,9 @@ public class ScoopConnectionImpl implements ScoopConnection {
         }
 
         try {
-            // Unbinding only happens while mService is non-null. If the service process has
-            // already died, onServiceDisconnected has cleared mService, so no unbind is attempted.
-            if (this.mService != null && this.mConnection != null) {
+            // Unbinding is attempted even when mService is null, since the binding stays registered
+            // after the service process dies. An unbind without a binding is caught below.
+            if (this.mConnection != null) {
                 this.context.unbindService(this.mConnection);
             }
         } catch (Exception e) {
