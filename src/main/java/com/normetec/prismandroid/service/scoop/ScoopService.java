@@ -107,6 +107,8 @@ public class ScoopService extends Service implements ScoopListener  {
 			verificationSpacedisk.stopper();
 		if( verificationMiseAjour != null )
 			verificationMiseAjour.stopper();
+		if( majLocalisationTempsReel != null )
+			majLocalisationTempsReel.stop();
 		
 		
 		// Must be read before connect(), because callbacks from the new connection may compare
@@ -125,8 +127,8 @@ public class ScoopService extends Service implements ScoopListener  {
 		
 		//On lance le thread du log de la localisation des agents
 		majLocalisationTempsReel = new MiseAJourLocalisationTempReel(this);
-		// A new real-time localisation thread is started on every onStartCommand, and the earlier
-		// one is not stopped here.
+		// A new real-time localisation thread is started on every onStartCommand; the earlier
+		// one was stopped above.
 		Thread threadLocalisatin = new Thread(majLocalisationTempsReel);
 		threadLocalisatin.start();
 		
@@ -1041,9 +1043,8 @@ public class ScoopService extends Service implements ScoopListener  {
 		public void onServiceConnected(ComponentName name, IBinder service) {
 			Log.d(LOGCAT_TAG,"Le service de localisation est connect\u00e9 !");
 
-			// Written through the static instance, which is the same object while the service is
-			// alive.
-			instance.localisationService = (LocalisationService.LocalisationBinder)service;
+			// Written on the service object that made the bind.
+			ScoopService.this.localisationService = (LocalisationService.LocalisationBinder)service;
 		}
 	};
 	
