@@ -655,8 +655,7 @@ public class SynchroControleur implements ISynchroControleur<Handler> {
 						"Le thread d'envoi est toujours en cours alors que son arrêt a été demandé !");
 			}
 
-			// If the thread is still alive, this upload can run at the same time as its own final
-			// attempts.
+			// If the thread is still alive, this upload waits for its current upload to finish.
 			if (fichiersATraiter()) {
 				Log.e(LOGCAT_TAG, "Il reste encore des fichiers à traiter");
 				if (AndroidUtils.estConnecte()) {
@@ -810,6 +809,12 @@ public class SynchroControleur implements ISynchroControleur<Handler> {
 
 	private File dernierZip;
 
+	/** Fichiers contenus dans {@link #dernierZip} */
+	private List<File> fichiersDernierZip;
+
+	/** Un seul envoi à la fois */
+	private final Object verrouEnvoi = new Object();
+
 	/**
 	 * Fonction permettant d'envoyer les fichiers donnés en entrée au serveur
 	 * 
@@ -819,12 +824,22 @@ public class SynchroControleur implements ISynchroControleur<Handler> {
 	 *         envoyés
 	 */
 	private int traiterFichiers(File[] fichiers) {
+		synchronized (verrouEnvoi) {
+			return envoyerFichiers(fichiers);
+		}
+	}
+
+	private int envoyerFichiers(File[] fichiers) {
 		int envoyes = 0;
 		if (fichiers == null) {
 			fichiers = new File[0];
 		}
 		List<File> fichiersValides = new ArrayList<File>(fichiers.length);
 		for (File file : fichiers) {
+			// Listed before waiting for an upload in progress, which may have sent and deleted it.
+			if (!file.exists()) {
+				continue;
+			}
 			// With no dot, lastIndexOf returns -1, so the whole name is compared. Temporary
 			// .evttmp, .barreautmp and .donneessynchrotmp files and zips are skipped.
 			String extension = file.getName().substring(
@@ -868,6 +883,7 @@ public class SynchroControleur implements ISynchroControleur<Handler> {
 					PrismLogs.log("Réutilisation d'un fichier zip existant "
 							+ dernierZip.getName());
 					fichier = dernierZip;
+					fichiersValides = fichiersDernierZip;
 				}
 				boolean envoiReussi = httpCommunication
 						.uploadSynchro(fichier);
@@ -890,6 +906,7 @@ public class SynchroControleur implements ISynchroControleur<Handler> {
 					// relies on this to set the ERREUR state.
 					envoyes = -1;
 					dernierZip = fichier;
+					fichiersDernierZip = fichiersValides;
 				}
 			} catch (IOException e) {
 				PrismLogs.log("Erreur lors de la compression ZIP");
@@ -1095,8 +1112,8 @@ public class SynchroControleur implements ISynchroControleur<Handler> {
 	 */
 	@Override
 	public void lancerDerniereSynchro() {
-		// Runs the upload on the calling thread, outside the synchronized loop. It can overlap
-		// with a pass in progress.
+		// Runs the upload on the calling thread, outside the synchronized loop. It waits for an
+		// upload in progress to finish.
 		if (fichiersATraiter()) {
 			traiterFichiers();
 		}
