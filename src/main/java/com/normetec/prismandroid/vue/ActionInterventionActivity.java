@@ -177,7 +177,7 @@ public class ActionInterventionActivity extends Activity {
 		});
 
 
-		if (PrismUtils.aActionIntervention("releve")) {
+		if (isAfficheActionReleve()) {
 			
 			// Si au moins un paramètre optionnel à la patrouille alors action particulière pour la saisie
 			boolean aAuMoinsUnParametreOption = (!GLS.estVide(PrismUtils.getParametresPatrouilleOptionnels())); 
