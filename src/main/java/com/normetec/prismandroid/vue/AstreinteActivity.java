@@ -91,6 +91,11 @@ public class AstreinteActivity extends FragmentActivity implements ListeDesInter
 					this, items, 25f, 200
 					);
 			filtreTypeAstreinte.setAdapter(adapterTypeAstreinte);
+			for (int i = 0; i < adapterTypeAstreinte.getCount(); i++) {
+				if (FILTRE_TYPE_ASTREINTE.equals(String.valueOf(adapterTypeAstreinte.getItem(i)))) {
+					filtreTypeAstreinte.setSelection(i);
+				}
+			}
 			filtreTypeAstreinte.setOnItemSelectedListener(null);
 			filtreTypeAstreinte.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 				// A Spinner reports its initial selection once the adapter is attached. That first
