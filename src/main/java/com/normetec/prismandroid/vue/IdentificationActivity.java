@@ -1784,6 +1784,7 @@ public class IdentificationActivity extends Activity implements MultiSpinner.Mul
 							.show();
 					PrismUtils.installApk(this, updateTask.get());
 				} else {
+					updateTaskReussie = false;
 					Toast.makeText(IdentificationActivity.this, R.string.errorupdate, Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
