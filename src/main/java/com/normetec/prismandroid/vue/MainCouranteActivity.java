@@ -126,8 +126,21 @@ public class MainCouranteActivity extends Activity {
 		super.onSaveInstanceState(outState);
 		// The task is not interrupted; a result arriving after this point is not in the saved
 		// bundle.
-		task.cancel(false);
 		outState.putSerializable("reponse", reponse);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (reponse == null && chargementDialog == null && !task.isCancelled()
+				&& task.getStatus() != AsyncTask.Status.FINISHED)
+			afficherDialogChargement();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		task.cancel(false);
 	}
 
 	@Override
