@@ -219,7 +219,11 @@ public class MenuAppelActivity extends Activity {
 				}
 				String message = messageInfos + messageCommentaire;
 
-				// Throws if the service is not bound yet; it is only set in onServiceConnected.
+				// The service is only set in onServiceConnected; nothing is saved until it is bound.
+				if (service == null) {
+					Log.e(LOGCAT_TAG, "service is not connected");
+					return;
+				}
 				service.ajoutCommentaire(message);
 
 				Calendar dateHeureAppel = GregorianCalendar.getInstance();
