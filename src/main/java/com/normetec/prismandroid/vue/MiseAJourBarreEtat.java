@@ -270,7 +270,11 @@ public class MiseAJourBarreEtat implements Runnable {
 			}
 
 			if (ConfigurationControleurFactory.getInstance().isGestionAstreinte()) {
-				vueAstreinte.setSelected(true);
+				context.runOnUiThread(new Runnable() {
+					public void run() {
+						vueAstreinte.setSelected(true);
+					}
+				});
 			}
 
 			// A new runnable is posted on every pass. Values computed on this thread are handed
