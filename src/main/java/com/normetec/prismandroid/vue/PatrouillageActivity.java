@@ -84,7 +84,11 @@ public class PatrouillageActivity extends Activity {
         diffusion.append(troncon.getDescription());
 
         // localisationService is null until the binding completes after onResume, and again after
-        // onPause, so a click in that window throws.
+        // onPause, so a click in that window sends nothing.
+        if (localisationService == null) {
+            Log.e(LOGCAT_TAG, "Service de localisation non connecté.");
+            return;
+        }
         localisationService.ajoutCommentaire(diffusion.toString());
 
         AfficheMessage.affiche(this, bValider, diffusion.toString());

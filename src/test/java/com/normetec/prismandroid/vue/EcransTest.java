@@ -270,6 +270,12 @@ public class EcransTest {
 		assertTrue(tablette.commentaires().toString(),
 				tablette.commentaires().contains("Passage sur la D932 - Sortie ouest"));
 		assertEquals(1, points.getSelectedItemPosition());
+
+		// créé sans onResume, le service de localisation n'est pas lié : le clic n'envoie rien
+		int avant = tablette.commentaires().size();
+		Robolectric.buildActivity(PatrouillageActivity.class).create().get().findViewById(R.id.boutonValiderPointPassage).performClick();
+		Tablette.attendre();
+		assertEquals(avant, tablette.commentaires().size());
 	}
 
 	@Test
