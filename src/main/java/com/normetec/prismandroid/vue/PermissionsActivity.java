@@ -269,7 +269,12 @@ public class PermissionsActivity extends AppCompatActivity {
         // through an intent; the fallback without a package URI covers devices where the per-app
         // screen cannot be launched.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
-            if (!askPermissionIfNotAllowed(PERMISSION_EXTERNAL_STORAGE)) {
+            if (permissionAlreadyAsked(PERMISSION_EXTERNAL_STORAGE)) {
+                showPermissionDeclinedTooManyTimesDialog();
+                return;
+            }
+            if (!isGranted(PERMISSION_EXTERNAL_STORAGE)) {
+                permissionAsked.put(PERMISSION_EXTERNAL_STORAGE, true);
                 try {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                             Uri.parse("package:com.normetec.prismandroid.cd80"));
@@ -288,6 +293,11 @@ public class PermissionsActivity extends AppCompatActivity {
         // running package, so both strings must change together.
         PowerManager powerManager = (PowerManager) PrismApplication.getContext().getSystemService(Context.POWER_SERVICE);
         if (Build.VERSION.SDK_INT >= 23 && !powerManager.isIgnoringBatteryOptimizations("com.normetec.prismandroid.cd80")) {
+            if (permissionAlreadyAsked(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)) {
+                showPermissionDeclinedTooManyTimesDialog();
+                return;
+            }
+            permissionAsked.put(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, true);
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:com.normetec.prismandroid.cd80"));
@@ -299,13 +309,17 @@ public class PermissionsActivity extends AppCompatActivity {
         if (!canDrawOverlays()) {
             // The overlay action string is used as a key in permissionAsked; once it is marked as
             // asked, a refusal shows the refusal dialog instead of reopening settings.
-            if (!askPermissionIfNotAllowed(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
+            if (permissionAlreadyAsked(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
+                showPermissionDeclinedTooManyTimesDialog();
+            }
+            else {
+                permissionAsked.put(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, true);
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                 intent.setData(Uri.parse("package:com.normetec.prismandroid.cd80"));
                 overlayRequestLauncher.launch(intent);
-
-                return;
             }
+
+            return;
         }
 
         // Reached only when every step above passed; check() below repeats the required and
