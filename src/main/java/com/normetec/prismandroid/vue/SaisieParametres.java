@@ -497,7 +497,20 @@ public class SaisieParametres extends AlertDialog.Builder implements MultiSpinne
 
 	public void afficher() {
 		// 150 and 30 are passed through to afficherDialog unchanged.
-		PrismUtils.afficherDialog(PrismApplication.getActivity(this.activity), create(), 150,
+		final AlertDialog dialog = create();
+		// The buttons are made now, as afficherDialog sets its own show listener: the validation
+		// button keeps the dialog open while valider returns false.
+		dialog.create();
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (valider()) {
+					fermer();
+					dialog.dismiss();
+				}
+			}
+		});
+		PrismUtils.afficherDialog(PrismApplication.getActivity(this.activity), dialog, 150,
 		 30);
 	}
 
@@ -699,6 +712,7 @@ public class SaisieParametres extends AlertDialog.Builder implements MultiSpinne
 				validationPointPassage(message.toString());
 				return true;
 			}
+			return false;
 			// Dans le cas de l'ajout d'un commentaire classique
 		} else if (message.length() > 0) {
 			if (this.service != null) {
