@@ -172,7 +172,7 @@ public class ComposantImagesManager extends AbstractComposantImageManager {
 
 	@Override
 	protected boolean estRenseigne() {
-		return champ.getValeurChamp() != null && ((ValeurChampImages)champ.getValeurChamp()).getValeurs().size() > 0;
+		return champ.getValeurChamp() != null && ((ValeurChampImages)champ.getValeurChamp()).getValeurs() != null && ((ValeurChampImages)champ.getValeurChamp()).getValeurs().size() > 0;
 	}
 
 	@Override
