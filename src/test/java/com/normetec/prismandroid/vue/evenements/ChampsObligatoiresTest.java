@@ -12,9 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.normetec.prismandroid.R;
 
 import com.normetec.prismandroid.model.evenements.Nature;
 import com.normetec.prismandroid.model.evenements.champs.Champ;
@@ -99,5 +104,19 @@ public class ChampsObligatoiresTest {
 
 		ChampTexte libre = new ChampTexte("libre");
 		assertNull(manager(activity, libre).getErreur());
+	}
+
+	@Test
+	public void listeACocherObligatoireRemplieParNc() throws Exception {
+		SessionDeTest.ouvrir();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ChampMultiCheckBox cases = obligatoire(new ChampMultiCheckBox("cases"));
+		cases.setValeurs(new ArrayList<String>(Arrays.asList("x", "y")));
+		ReflectionHelpers.setField(cases, "ncValeur", "NC");
+		ComposantManager manager = manager(activity, cases);
+		ViewGroup valeurs = (ViewGroup) manager.getView().findViewById(R.id.valeurMultiCheckBox);
+		// la case NC vient après les valeurs ; cochée, elle renseigne le champ
+		((CheckBox) valeurs.getChildAt(valeurs.getChildCount() - 1)).setChecked(true);
+		assertNull(manager.getErreur());
 	}
 }

@@ -95,8 +95,12 @@ public class ComposantMultiCheckBoxManager extends ComposantManager {
 							// re-enables them but does not restore the earlier selection.
 							if (isChecked) {
 								toutDesactiver();
+								ComposantMultiCheckBoxManager.this.champ.getValeursSelectionnee()
+										.add(ComposantMultiCheckBoxManager.this.champ.getNcValeur());
 							} else {
 								toutReactiver();
+								ComposantMultiCheckBoxManager.this.champ.getValeursSelectionnee()
+										.remove(ComposantMultiCheckBoxManager.this.champ.getNcValeur());
 							}
 
 							ComposantMultiCheckBoxManager.this.champ
@@ -183,6 +187,10 @@ public class ComposantMultiCheckBoxManager extends ComposantManager {
 			}
 			if(ncCheckbox != null){
 				ncCheckbox.setEnabled(false);
+			}
+			if(autreCheckbox != null){
+				autreCheckbox.setEnabled(false);
+				editTextAutre.setEnabled(false);
 			}
 		}
 	}
