@@ -86,9 +86,10 @@ public class NavigationCircuitUtil {
 			double bearing = bearing(troncon,
 					troncon.x.length - 2);
 			double bearingNext = bearing(next, 0);
-			// This difference is not wrapped into -180..180. For example, 170 to -170 gives -340
-			// and reads as LEFT.
+			// This difference is wrapped into -180..180. For example, 170 to -170 gives 20
+			// and reads as STRAIGHT.
 			double diff = bearingNext - bearing;
+			diff = ((diff % 360) + 540) % 360 - 180;
 			if (diff > 20) {
 				res.direction = DIRECTION.RIGHT;
 			} else if (diff < -20) {
