@@ -117,7 +117,7 @@ public class PrismMapsActivity extends Activity implements PrismLocationListener
 
 	/**
 	 * Static, so one circuit layer object outlives this activity and is reused by later instances;
-	 * it is added to a MapView only when it is first created.
+	 * each instance adds it to its own MapView and onDestroy detaches it.
 	 */
 	private static CircuitLayerSQL circuitVH;
 
@@ -294,12 +294,14 @@ public class PrismMapsActivity extends Activity implements PrismLocationListener
 			if (circuit != null) {
 				List<Troncon> listTroncon = circuit.getTroncons();
 				if (listTroncon != null) {
-					// Only the first activity instance in the process adds the static circuit
-					// layer to its map; later instances only refresh its troncons.
+					// The static circuit layer is created once per process and added to this
+					// instance's map if it is not already on it.
 					if (circuitVH == null) {
 						circuitVH = new CircuitLayerSQL(Utils.createPaint(AndroidGraphicFactory.INSTANCE
 								.createColor(Color.BLUE), 6, Style.STROKE, new float[] { 50, 20 }),
 								AndroidGraphicFactory.INSTANCE, getResources());
+					}
+					if (!mapView.getLayerManager().getLayers().contains(circuitVH)) {
 						mapView.getLayerManager().getLayers().add(circuitVH);
 					}
 					circuitVH.setTroncons(listTroncon);
@@ -657,11 +659,17 @@ public class PrismMapsActivity extends Activity implements PrismLocationListener
 
 	@Override
 	protected void onDestroy() {
+		if (locationManager != null) {
+			locationManager.removeUpdates(this);
+		}
 		try {
 			if (mapView != null) {
-				// Detaches the static trace so the next activity's map can add it; the polyline
-				// and its points are kept.
+				// Detaches the static trace and circuit layers so the next activity's map can add
+				// them; the polyline and its points are kept.
 				mapView.getLayerManager().getLayers().remove(traceGps);
+				if (circuitVH != null) {
+					mapView.getLayerManager().getLayers().remove(circuitVH);
+				}
 			}
 		} catch (Exception e) {
 			PrismLogs.log("ERR SUPPR LAYER GPS", e);

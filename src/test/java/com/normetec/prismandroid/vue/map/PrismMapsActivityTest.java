@@ -100,6 +100,8 @@ public class PrismMapsActivityTest {
 		circuit.setTroncons(new ArrayList<Troncon>(Arrays.asList(troncon)));
 		IdentificationControleurFactory.getInstance().choisirCircuit(circuit);
 
+		// une carte ouverte puis fermee avant : la suivante montre encore le circuit
+		Robolectric.buildActivity(PrismMapsActivity.class).setup().destroy();
 		PrismMapsActivity activite = Robolectric.buildActivity(PrismMapsActivity.class).setup().get();
 		IdentificationControleurFactory.getInstance().choisirCircuit(null);
 		MapView mapView = (MapView) activite.findViewById(R.id.mapView);
