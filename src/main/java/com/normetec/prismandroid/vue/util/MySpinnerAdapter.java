@@ -116,6 +116,11 @@ public class MySpinnerAdapter extends BaseAdapter implements SpinnerAdapter {
         return position;
     }
 
+    @Override
+    public boolean isEnabled(int position) {
+        return !(data[position] instanceof ChoixSelectionConst);
+    }
+
     /**
      * Returns a layout resource id rather than an index in the range of getViewTypeCount.
      */
