@@ -301,7 +301,7 @@ public class PrismUtils implements ConstantesPrismCommun {
 			e.setCodeUtilisateur(IdentificationControleurFactory.getInstance().getUtilisateur().getCode());
 			e.setMainCourante(IdentificationControleurFactory.getInstance().getMainCourrante());
 			EvenementManagerFactory.getInstance(PrismApplication.getContext()).sauvegarderEvenement(e, false);
-			if (ScoopService.getInstance() != null) {
+			if (ScoopService.getInstance() != null && ScoopService.getInstance().getScoopConnection() != null) {
 				ScoopService.getInstance().getScoopConnection().removeMetierEvents(e.getIdReference());
 			}
 		} else {
@@ -2894,6 +2894,8 @@ public class PrismUtils implements ConstantesPrismCommun {
 		Locale l = null;
 		if (Build.VERSION.SDK_INT < 24) {
 			l = ctx.getResources().getConfiguration().locale;
+		} else {
+			l = ctx.getResources().getConfiguration().getLocales().get(0);
 		}
 		return l;
 	}
