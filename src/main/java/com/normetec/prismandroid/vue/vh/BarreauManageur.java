@@ -257,7 +257,7 @@ public class BarreauManageur implements IBarreauManager {
     public void updateLocalisationBarreauVH(BarreauVH barreauVH) {
 
         String[] selectionArgs = {barreauVH.getId()};
-        Cursor cQuery = this.bd.rawQuery("SELECT x,y,id_buffer FROM localisation_barreau WHERE _id = ? order by id_buffer, indice", selectionArgs);
+        Cursor cQuery = this.bd.rawQuery("SELECT x,y,id_buffer FROM localisation_barreau WHERE id_barreau = ? order by id_buffer, indice", selectionArgs);
 
         int nbpoints = cQuery.getCount();
 
