@@ -111,7 +111,11 @@ public class ListeDesInterventionsFragment extends Fragment {
 				}
 			}
 		}
+		int premier = liste.getFirstVisiblePosition();
+		View haut = liste.getChildAt(0);
+		int decalage = haut == null ? 0 : haut.getTop() - liste.getPaddingTop();
 		liste.setAdapter(new EvenementSecondaireListAdapter(getActivity(), PrismUtils.getDernierePosition(), evenements));
+		liste.setSelectionFromTop(premier, decalage);
 	}
 
 	private void choisirAction(Evenement e) {
