@@ -443,46 +443,45 @@ public class BarreauVH extends com.normetec.prismandroid.model.Troncon implement
             setCch2(other.cch2);
             setMisAJour(true);
         }
-		// The copy happens whenever either side is non-empty, even if both values are already
-		// equal. So misAJour becomes true on every call unless both sides are "".
-		if (!"".equals(meteo) || !other.meteo.equals("")) {
+		// The copy happens only when the values differ, so misAJour is set only on a real change.
+		if (!other.meteo.equals(meteo)) {
 			setMeteo(other.meteo);
 			setMisAJour(true);
 		}
         
-		if (!"".equals(temperature) || !other.temperature.equals("")) {
+		if (!other.temperature.equals(temperature)) {
 			setTemperature(other.temperature);
 			setMisAJour(true);
 		}
-		if (!"".equals(vent) || !other.vent.equals("")) {
+		if (!other.vent.equals(vent)) {
 			setVent(other.vent);
 			setMisAJour(true);
 		}
-		if (!"".equals(etatChaussee) || !other.etatChaussee.equals("")) {
+		if (!other.etatChaussee.equals(etatChaussee)) {
 			setEtatChaussee(other.etatChaussee);
 			setMisAJour(true);
 		}
-		if (!"".equals(equipements) || !other.equipements.equals("")) {
+		if (!other.equipements.equals(equipements)) {
 			setEquipements(other.equipements);
 			setMisAJour(true);
 		}
-		if (!"".equals(traitement) || !other.traitement.equals("")) {
+		if (!other.traitement.equals(traitement)) {
 			setTraitement(other.traitement);
 			setMisAJour(true);
 		}
-        // Comments are copied only when both sides are non-null, so a null on either side leaves
+        // Comments are copied only when other's value is non-null, so a null there leaves
         // the current value as it is.
-        if(commentaireInterne != null && other.commentaireInterne != null)
+        if(other.commentaireInterne != null)
         {
-    		if (!commentaireInterne.equals(other.commentaireInterne)) {
+    		if (!other.commentaireInterne.equals(commentaireInterne)) {
     			setCommentaireInterne(other.commentaireInterne);
     			setMisAJour(true);
     		}
         }
         
-        if(commentaire !=null && other.commentaire != null)
+        if(other.commentaire != null)
         {
-    		if (!commentaire.equals(other.commentaire)) {
+    		if (!other.commentaire.equals(commentaire)) {
     			setCommentaire(other.commentaire);
     			setMisAJour(true);
     		}        
