@@ -28,7 +28,7 @@ public class FiltreChampTexte extends FiltreJavaChampDynamique {
     @Override
     public boolean accept(Evenement evenement) {
         ValeurChampTexte valeur = (ValeurChampTexte) getValeurChamp(champ.getNom(), evenement);
-        if (valeur != null) {
+        if (valeur != null && valeur.getValeur() != null) {
             boolean restrictionOK = true;
             if (champ.getRestrictions() != null) {
                 for (Restriction r : MetierCommun.getRestrictionsValeurChamp(champ)) {
@@ -40,8 +40,7 @@ public class FiltreChampTexte extends FiltreJavaChampDynamique {
             }
             if (restrictionOK) {
                 for (String valeurRecherche : (List<String>) this.valeur) {
-                    // A field that is present but whose text is null throws NullPointerException
-                    // here.
+                    // A field that is present but whose text is null has been rejected above.
                     if (valeur.getValeur().toLowerCase().contains(valeurRecherche.toLowerCase())) {
                         return true;
                     }
