@@ -2619,7 +2619,9 @@ public class mediaLibImageColormap implements Constants {
 				if (table_size < 0)
 					table_size = -table_size;
 
-				if (in_type == 1) {
+				if (map == null) {
+					// The grid colormap is generated below when no map is given.
+				} else if (in_type == 1) {
 					byte[][] _map = ((byte[][]) map);
 					for (k = 0; k < chan; k++) {
 						if (_map[k].length < table_size) {
