@@ -139,6 +139,10 @@ public class fenetre extends JFrame implements ActionListener, ItemListener, Win
 			// mirroring the manual stop in actionPerformed. Options (index 2) is left as it is
 			// here.
 			this.maj.stop();
+			if(_kvalide != null) ((KmlRecorder)_kvalide).FermerFichier();
+			if(_kinvalide != null) ((KmlRecorder)_kinvalide).FermerFichier();
+			_kvalide = null;
+			_kinvalide = null;
 			
 		
 			
