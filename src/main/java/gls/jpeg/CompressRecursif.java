@@ -41,6 +41,9 @@ public class CompressRecursif {
 				File fichierTemporaire = new File(image.getParent(), image.getName() + ".tmp");
 
 				BufferedImage imageManipuler = ImageIO.read(image);
+				if (imageManipuler == null) {
+					continue;
+				}
 				int typeImage = imageManipuler.getType();
 				// Type 0 is TYPE_CUSTOM, which cannot be used to create a new BufferedImage, so
 				// ARGB is used instead.
