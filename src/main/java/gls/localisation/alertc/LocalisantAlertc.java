@@ -42,6 +42,7 @@ public class LocalisantAlertc  {
 	public LocalisantAlertc ( long entiteAlertcInt, String sSensAlertc, long iDistanceAlertc)
 	{
 		setEntiteAlertc(entiteAlertcInt, sSensAlertc);
+		this.sensAlertc = sSensAlertc;
 		setDistanceAlertc(iDistanceAlertc);
 	}
 
