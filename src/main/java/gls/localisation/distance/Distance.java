@@ -286,6 +286,11 @@ public class Distance {
 		
 		LocalisationInfo.ecrireLog("+--> Indice positionnements " + idxDeb +" -- " + idxFin );
 		
+		/* Parcours vers la Queue : meme calcul que pour les positionnements imposes */
+		if ( idxDeb < idxFin || ( idxDeb == idxFin && gPDeb.getDistanceDebut() < gPFin.getDistanceDebut() ) ) {
+			return distanceEntrePositionnements (tri, gPDeb, gPFin, idxDeb, idxFin);
+		}
+		
 		/* Si les 2 positionnements sont sur le meme troncon */			
 		if ( idxDeb == idxFin ) {
 			/* Ajout du point Debut */
