@@ -220,7 +220,7 @@ public class LocalisantPr {
 		// The same EntitePr instance is shared with the source. Later changes to it through
 		// setDepartement or setRoute affect both objects.
 		setEntitePr(localisant_pr.getEntitePr());
-		setDistancePr(localisant_pr.getDistancePr());
+		initialiseDistancePr(localisant_pr.getDistancePr());
 	}
 
 	/**
