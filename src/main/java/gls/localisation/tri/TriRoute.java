@@ -238,7 +238,7 @@ public class TriRoute extends Tri
 		if (!LocalisationInfo.rechercheMultiCouche) {
 			// Recherche de la Liste d'enregistrements de la route	
 			listeEnregistrementsRoute = Recherche.getTroncons( couche, 1, nomRoute);
-		} else if (couche != null && (couche.equals("mainroad") || couche.equals("class1"))) {
+		} else if (couche != null && (couche.equals(LocalisationInfo.getCouche("mainroad")) || couche.equals(LocalisationInfo.getCouche("class1")))) {
 			// Recherche de la Liste d'enregistrements de la route	
 			listeEnregistrementsRoute = Recherche.getTroncons( couche, 1, nomRoute);
 		}else {
