@@ -261,6 +261,7 @@ public class TransfertFTP implements ActionListener {
 
         if (listeFichier != null) {
 
+            boolean[] envoye = new boolean[listeFichier.length];
             for (int i = 0; i < listeFichier.length; i++) {
 
                 if (connexion != null) {
@@ -268,6 +269,7 @@ public class TransfertFTP implements ActionListener {
                         // Remote name is the bare file name; the local path is read relative to
                         // "tmp".
                         connexion.uploadFile(listeFichier[i], "tmp/" + listeFichier[i]);
+                        envoye[i] = true;
                     } catch (Exception edou) {
                         System.out.println("ERREUR UPLOAD FICHIER " + edou.toString());
                     }
@@ -276,11 +278,11 @@ public class TransfertFTP implements ActionListener {
 
             System.out.println("+--> Suppression des fichiers en local");
 
-            // Every listed local file is deleted, whether or not its upload succeeded, so a failed
-            // upload loses that file locally.
+            // Only local files whose upload succeeded are deleted; the others stay for the next run.
             for (int i = 0; i < listeFichier.length; i++) {
                 try {
-                    new File("tmp/" + listeFichier[i]).delete();
+                    if (envoye[i])
+                        new File("tmp/" + listeFichier[i]).delete();
                 } catch (Exception du) {
                     System.out.println("ERREUR SUPPRESSION FICHIER " + du.toString());
                 }
@@ -409,7 +411,8 @@ public class TransfertFTP implements ActionListener {
          */
         try {
             System.out.println("+--> Connexion à " + cheminFTPSOURCE);
-            connexionFtp.connect(cheminFTPSOURCE, portServeurSource);
+            if (!connexionFtp.connect(cheminFTPSOURCE, portServeurSource))
+                throw new Exception("ERREUR CONNEXION SERVEUR SOURCE");
         } catch (Exception ece) {
             throw new Exception("ERREUR CONNEXION SERVEUR SOURCE");
         }
@@ -418,7 +421,8 @@ public class TransfertFTP implements ActionListener {
          */
         try {
             System.out.println("+--> Authentification - " + utilisateurFTPSOURCE);
-            connexionFtp.login(utilisateurFTPSOURCE, passwordFTPSOURCE);
+            if (!connexionFtp.login(utilisateurFTPSOURCE, passwordFTPSOURCE))
+                throw new Exception("ERREUR AUTHENTIFICATION SERVEUR SOURCE");
         } catch (Exception ee) {
             connexionFtp.disconnect();
             throw new Exception("ERREUR AUTHENTIFICATION SERVEUR SOURCE");

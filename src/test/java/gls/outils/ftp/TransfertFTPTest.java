@@ -61,4 +61,26 @@ public class TransfertFTPTest {
 		assertEquals("deux", new String(Files.readAllBytes(new File(destination, "REL_2.txt").toPath()), StandardCharsets.UTF_8));
 		assertEquals(0, new File(travail, "tmp").list().length);
 	}
+
+	/** Un envoi que la destination refuse garde le fichier dans tmp pour la prochaine fois. */
+	@Test
+	public void envoiRefuseGardeLeFichier() throws Exception {
+		File racine = Files.createTempDirectory("ftp").toFile();
+		File destination = new File(racine, "destination"), travail = new File(racine, "travail");
+		// un dossier du meme nom fait refuser l'envoi
+		new File(destination, "REL_1.txt").mkdirs();
+		new File(travail, "tmp").mkdirs();
+		ecrire(new File(travail, "tmp/REL_1.txt"), "un");
+		int port = portLibre();
+		FtpServer s = ServeurFTP.demarrer(port, "dst", "mdp2", destination);
+		try {
+			ecrire(new File(travail, "config.jcfg"), "download=false\ninterval=5\ncheminftpdestination=localhost\nutilisateurftpdestination=dst\n"
+					+ "passwordftpdestination=mdp2\nmodeftpdestination=passif\nportserveurdestination=" + port + "\n");
+			Programme r = Programme.lance(travail, null, null, new String[0], TransfertFTP.class);
+			assertEquals(r.sortie + r.erreurs, 0, r.code);
+		} finally {
+			s.stop();
+		}
+		assertEquals("un", new String(Files.readAllBytes(new File(travail, "tmp/REL_1.txt").toPath()), StandardCharsets.UTF_8));
+	}
 }
