@@ -104,15 +104,20 @@ public class ImageAppareilPhoto {
 	 */
 	public void redimensionner(Dimension echelle) {
 
-		Image src_image = new ImageIcon(image_name).getImage();
+		Image src_image;
+		try {
+			src_image = ImageIO.read(new java.io.File(image_name));
+		} catch (IOException e) {
+			JOptionPane.showMessageDialog(null, e.toString(), "Erreur", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 
 		int Wmax = echelle.width;
 		int Hmax = echelle.height;
 
-		// Width and height are read from fresh ImageIcon loads; they are -1 if the file cannot be
-		// decoded, which makes the scales negative.
-		int w = new ImageIcon(image_name).getIconWidth();
-		int h = new ImageIcon(image_name).getIconHeight();
+		// Width and height are read from the image loaded above.
+		int w = src_image.getWidth(null);
+		int h = src_image.getHeight(null);
 
 		System.out.println("w: " + w);
 		System.out.println("h: " + h);
@@ -124,7 +129,7 @@ public class ImageAppareilPhoto {
 		// 800x800 box gives min(0.2, 0.2667) = 0.2, so 800x600.
 		scale = Math.min(scale_w, scale_h);
 
-		BufferedImage result = scale(toBufferedImage(src_image), scale);
+		BufferedImage result = scale(toBufferedImage(src_image), scale, false);
 
 		// Détermination de l'extension de l'image
 		String extension = image_name.substring(image_name.lastIndexOf('.') + 1);
