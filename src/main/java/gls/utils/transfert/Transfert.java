@@ -55,13 +55,13 @@ public class Transfert {
 		try {
 			File repert = new File(repertoireCible + "/" + nomEvenement);
 			// File.delete removes only an empty directory; a non-empty folder stays and mkdir then
-			// fails. Neither boolean result is checked, so validation is true once no exception
-			// occurs.
+			// fails. validation is true only if the event folder exists as a directory
+			// afterwards.
 			if (repert.exists()) {
 				repert.delete();
 			}
 			repert.mkdir();
-			validation = true;
+			validation = repert.isDirectory();
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(null, e.toString(), "Erreur", JOptionPane.ERROR_MESSAGE);
 		}
@@ -153,9 +153,10 @@ public class Transfert {
 	}
 
 	public static void deplacer(File file1, File file2) {
-		Transfert.copier(file1, file2);
-		// The source is deleted even if copier returned false, so a failed copy loses the
+		// The source is deleted only if copier returned true, so a failed copy keeps the
 		// original.
-		file1.delete();
+		if (Transfert.copier(file1, file2)) {
+			file1.delete();
+		}
 	}
 }
