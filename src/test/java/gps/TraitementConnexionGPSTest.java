@@ -45,6 +45,8 @@ public class TraitementConnexionGPSTest {
 			assertEquals(0, gps.getNombreSatellites());
 			gps.Fermer();
 		}
+		// un port absent : Fermer ne leve rien
+		new TraitementConnexionGPS(new File(dossier, "absent").getPath()).Fermer();
 		dossier.delete();
 	}
 

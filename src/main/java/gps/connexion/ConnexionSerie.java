@@ -48,12 +48,13 @@ public class ConnexionSerie implements SerialPortEventListener, CommPortOwnershi
 		switch (choixConnexion) {
 		case CONNEXION_GPS:
 			// The GPS port name and rate are kept so Ouvrir can reopen with the same settings; the
-			// GSM case stores neither.
+			// GSM case stores only the rate, which reinitialiser reuses.
 			_portCom = "COM4:";
 			_debit = 9600;
 			appliquerParametres(_portCom,_debit,8,1,0);
 			break;
 		case CONNEXION_GSM:
+			_debit = 115200;
 			appliquerParametres("COM5",115200,8,1,0);
 			break;
 		}
@@ -256,9 +257,10 @@ public class ConnexionSerie implements SerialPortEventListener, CommPortOwnershi
 	public void Fermer() {
 		try {
 			inbuffer.close();
-		} catch (IOException e) {}
-		// Throws if the port never opened, since monPort is then null.
-		monPort.close();
+		} catch (Exception e) {}
+		// Skipped if the port never opened, since monPort is then null.
+		if (monPort != null)
+			monPort.close();
 		portOpened = false;
 	}
 
