@@ -33,8 +33,7 @@ public class XmlConfiguration extends Configuration {
 	}
 
 	/**
-	 * Shared static map: successive xmlToProperties calls accumulate keys from every file into the
-	 * same object.
+	 * Static map filled during one xmlToProperties call; each call starts with a new object.
 	 */
 	private static Properties properties = new Properties();
 
@@ -68,7 +67,8 @@ public class XmlConfiguration extends Configuration {
 		}
 	}
 
-	public static Properties xmlToProperties(String $xmlFichier) throws ConfigurationException {
+	public static synchronized Properties xmlToProperties(String $xmlFichier) throws ConfigurationException {
+		properties = new Properties();
         try {
 			DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory.newInstance();
 			desactiverEntitesExternes(docBuilderFactory);
