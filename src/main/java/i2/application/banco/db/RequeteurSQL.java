@@ -308,16 +308,20 @@ public class RequeteurSQL {
 		if (requetes == null || requetes.length <= 0)
 			return null;
 		int codes[] = new int[requetes.length];
-		// Keeps the connection open between statements. If one statement fails, the loop stops
-		// before close(), the connection stays open, and autoclose remains false.
+		// Keeps the connection open between statements. The previous autoclose setting is restored
+		// afterwards, and the connection is closed only if autoclose was on, even when a statement fails.
+		boolean ancienAutoclose = autoclose;
 		setAutoclose(false);
-		for (int i = 0; i < requetes.length; i++) {
-			sql = requetes[i];
-			codes[i] = ((Integer) executeSQL("update")).intValue();
+		try {
+			for (int i = 0; i < requetes.length; i++) {
+				sql = requetes[i];
+				codes[i] = ((Integer) executeSQL("update")).intValue();
+			}
+		} finally {
+			setAutoclose(ancienAutoclose);
+			if (ancienAutoclose)
+				close();
 		}
-
-		close();
-		setAutoclose(true);
 		return codes;
 	}
 
