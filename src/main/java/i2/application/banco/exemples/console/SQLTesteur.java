@@ -163,11 +163,11 @@ public class SQLTesteur {
 					}
 				}
 				// export -------------
-				if (cmd.equals("export-xml")) {
+				if (cmd.equals("export-xml") && ds != null) {
 					// Needs an earlier SELECT; otherwise ds is null.
 					System.out.println(ds.exportXML());
 				}
-				if (cmd.equals("export-csv")) {
+				if (cmd.equals("export-csv") && ds != null) {
 					System.out.println(ds.exportCSV(true, ","));
 				}
 			}
