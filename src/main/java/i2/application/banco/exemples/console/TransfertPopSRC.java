@@ -27,7 +27,7 @@ public class TransfertPopSRC {
      * string, gives true.
      */
     private static boolean frToBoleen(String valeur) {
-        return !valeur.equalsIgnoreCase("faux");
+        return !"faux".equalsIgnoreCase(valeur);
     }
 
 

@@ -174,6 +174,14 @@ public class MessagerieTest {
 		assertTrue(tout, tout.contains("Cc: dave@localhost"));
 	}
 
+	/** Sans le drapeau actif des filtres, tout est copie. */
+	@Test
+	public void transfertPopSRCSansDrapeauDeFiltre() throws Exception {
+		File d = configuration("<actif>faux</actif>", "");
+		transfert(TransfertPopSRC.class, d);
+		assertEquals(3, new File(d, "src").listFiles((r, n) -> n.endsWith(".msg")).length);
+	}
+
 	@Test
 	public void transfertPopDBEnregistreEnBase() throws Exception {
 		File d = configuration();
