@@ -589,11 +589,11 @@ public class BrowserSniffer implements Serializable {
 							// The requirement fails when the required version is higher than the
 							// detected one. For example, "1.3" against "1.2" is invalid. A
 							// detected version that is null makes parseFloat throw a
-							// NullPointerException, which this catch does not handle.
+							// NullPointerException, which this catch counts as unknown.
 							if (Float.parseFloat(JSVersion) > Float
 									.parseFloat(getJSVersion()))
 								invalide++;
-						} catch (NumberFormatException e) {
+						} catch (RuntimeException e) {
 							inconnu++;
 						}
 					}
@@ -613,7 +613,7 @@ public class BrowserSniffer implements Serializable {
 							if (Float.parseFloat(JVMVersion) > Float
 									.parseFloat(getJVMVersion()))
 								invalide++;
-						} catch (NumberFormatException e) {
+						} catch (RuntimeException e) {
 							inconnu++;
 						}
 					}
