@@ -1,6 +1,7 @@
 package i2.application.banco.http.upload.filter;
 
 import com.oreilly.servlet.multipart.FilePart;
+import java.util.Locale;
 
 /**
  * Filtre simple controlant les parts d'un objet MultipartParser
@@ -70,18 +71,20 @@ public class BasicUploadFilter implements UploadFilter {
 
     // extraction de l'extension du fichier a controler
     String fileExtension =
-        new StringBuffer().append("|").append(getFileExtension(part.getFileName())).append("|").toString();
+        new StringBuffer().append("|").append(getFileExtension(part.getFileName())).append("|").toString()
+            .toLowerCase(Locale.ROOT);
 
     /*
      * Extraction de la liste des extensions a controler, encadree par des
      * separateurs | afin que la recherche porte sur des extensions entieres.
      */
-    String extList = new StringBuffer().append("|").append(extensions.substring(1)).append("|").toString();
+    String extList = new StringBuffer().append("|").append(extensions.substring(1)).append("|").toString()
+        .toLowerCase(Locale.ROOT);
 
     // traitement du controle en inclusion
     if (extensions.charAt(0) == '+') {
       // Both sides are wrapped in '|' so only whole entries match: with "+jpg|png", "|pn|" is not
-      // found in "|jpg|png|". The match is case-sensitive.
+      // found in "|jpg|png|". The match is case-insensitive.
       if (extList.lastIndexOf(fileExtension) == -1) {
         error = "extension non conforme au filtre en inclusion";
       }
