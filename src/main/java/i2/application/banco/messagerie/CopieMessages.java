@@ -179,9 +179,10 @@ public abstract class  CopieMessages {
           }
           logs.debug("Message #"+i+" :("+lecteCle.toString()+") : FIN");
         } catch (Exception e) {
-          // Failures are logged only at DEBUG, which the default ERREUR level hides, and the loop
+          // Failures are logged as errors, the message is kept on the server, and the loop
           // goes on with the next message.
-          logs.debug("Message #"+i+" : "+e.getMessage());
+          logs.erreur("Message #"+i+" : "+e.getMessage());
+          messages[i] = null;
         }
       }
     }
@@ -739,7 +740,9 @@ public abstract class  CopieMessages {
     // Requires messages from a prior read; the flags take effect only when deconnexionPOP closes
     // the folder with expunge.
     for (int i = 0 ; i < messages.length ; i++) {
-      messages[i].setFlag(Flags.Flag.DELETED, true);
+      if (messages[i] != null) {
+        messages[i].setFlag(Flags.Flag.DELETED, true);
+      }
     }
     logs.debug("Suppression des messages : OK");
   }
