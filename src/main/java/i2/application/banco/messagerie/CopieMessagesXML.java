@@ -58,7 +58,7 @@ public class CopieMessagesXML extends CopieMessages {
 			buf.append("<adresse>");
 			buf.append(TexteUtil.creeElementXML("smtp", data.getEmetteurSmtp()));
 			// balises <![CDATA[ ... ]]> pour contenir n'importe quels caractères
-			buf.append("<nom><![CDATA[").append(data.getEmetteurNom()).append("]]></nom>");
+			buf.append("<nom><![CDATA[").append(echappeCDATA(data.getEmetteurNom())).append("]]></nom>");
 			buf.append("</adresse>");
 			buf.append("</emetteur>").append("\r\n");
 
@@ -70,7 +70,7 @@ public class CopieMessagesXML extends CopieMessages {
 					buf.append("<adresse id=\"").append(i+1).append("\">");
 					buf.append(TexteUtil.creeElementXML("smtp", (String) map.get("smtp")));
 					// utiliser balises CDATA pour empêcher l'analyseur d'interpréter du xml
-					buf.append("<nom><![CDATA[").append((String) map.get("nom")).append("]]></nom>");
+					buf.append("<nom><![CDATA[").append(echappeCDATA((String) map.get("nom"))).append("]]></nom>");
 					buf.append("</adresse>");
 				}
 			}
@@ -84,16 +84,16 @@ public class CopieMessagesXML extends CopieMessages {
 					buf.append("<adresse id=\"").append(i+1).append("\">");
 					buf.append(TexteUtil.creeElementXML("smtp", (String) map.get("smtp")));
 					// utiliser balises CDATA pour empêcher l'analyseur d'interpréter du xml
-					buf.append("<nom><![CDATA[").append((String) map.get("nom")).append("]]></nom>");
+					buf.append("<nom><![CDATA[").append(echappeCDATA((String) map.get("nom"))).append("]]></nom>");
 					buf.append("</adresse>");
 				}
 			}
 			buf.append("</destinataires_CC>").append("\r\n");
 
 			// utiliser balises CDATA pour empêcher l'analyseur d'interpréter du xml
-			buf.append("<sujet><![CDATA[").append(data.getSujet()).append("]]></sujet>");
+			buf.append("<sujet><![CDATA[").append(echappeCDATA(data.getSujet())).append("]]></sujet>");
 			buf.append("\r\n");
-			buf.append("<contenu><![CDATA[").append(data.getContenu()).append("]]></contenu>").append("\r\n");
+			buf.append("<contenu><![CDATA[").append(echappeCDATA(data.getContenu())).append("]]></contenu>").append("\r\n");
 
 			//balise <pieces-jointes> ... </pieces-jointes>
 			buf.append("<pieces-jointes>").append("\r\n");
@@ -169,6 +169,10 @@ public class CopieMessagesXML extends CopieMessages {
 			racine = racine + File.separator;
 		}
 		return fichier.getCanonicalPath().startsWith(racine);
+	}
+	
+	private static String echappeCDATA(String s) {
+		return s == null ? null : s.replace("]]>", "]]]]><![CDATA[>");
 	}
 	
 	@Override
