@@ -394,7 +394,8 @@ public class MessageSMTP {
       }
 
       // envoi effectif
-      Transport.send(this.messageMIME);
+      this.messageMIME.saveChanges();
+      bus.sendMessage(this.messageMIME, this.messageMIME.getAllRecipients());
 
       // deconnexion du serveur SMTP
       bus.close();
