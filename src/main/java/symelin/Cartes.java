@@ -220,7 +220,7 @@ public final Rectangle2D.Float getAireDessin(Rectangle2D.Float rFenetre){
  * @return Rectangle2D.Float
  */
 public final Rectangle2D.Float getAireDessin(int x1,int y1,int x2, int y2){
-	Point2D.Float  pt=getPointInReelXY(x1,y1);
+	Point2D.Float  pt=getPointInReelXY(x1,Math.max(y1,y2));
 	return new Rectangle2D.Float(pt.x,
 								 pt.y,
 								 (float)(Math.abs(x1-x2)/echelle),
@@ -809,10 +809,11 @@ protected final void cartesDragged(MouseEvent e){
 	// not counted.
 	if (getNbcouchesVisibles()>0){
 		switch(numoutil){
-			// The first two assignments are overwritten by the next two; the rectangle size always
-			// comes from the current mouse position.
+			// The first two assignments rebuild the previous rectangle so it can be erased; the new
+			// rectangle size comes from the current mouse position.
 			case ZOOM_PLUS :	large=Math.abs((int)pointinter.x-(int)pointdepart.x);
 							haut=Math.abs((int)pointinter.y-(int)pointdepart.y);
+							if (topbouge==1) this.dessineRect(x,y,large,haut);
 							large=Math.abs(e.getX()-(int)pointdepart.x);
 							haut=Math.abs(e.getY()-(int)pointdepart.y);
 							x=Math.min(e.getX(),(int)pointdepart.x);
