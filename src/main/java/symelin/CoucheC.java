@@ -72,8 +72,8 @@ public class CoucheC extends Couche {
 			String[] libelles, String[] icones, int nbIcone, int placeIcone,
 			int nbEtiquette, int placeEtiquette, int taille, Font police,
 			Color couleur) {
-		// Any validation failure is only printed to the console. The object is still created, with
-		// class arrays left null, so later calls such as setIndex or dessine would fail on it.
+		// Any validation failure is printed to the console and then raised as an
+		// IllegalArgumentException, so no half-built layer is handed back.
 		try {
 			// All per-class arrays must have the same length as couleursFond, because construitC
 			// indexes them all with the same i.
@@ -106,6 +106,7 @@ public class CoucheC extends Couche {
 					police, couleur);
 		} catch (ExceptAtlas except) {
 			except.AfficheToConsole();
+			throw new IllegalArgumentException(except);
 		}
 	}
 
@@ -185,6 +186,7 @@ public class CoucheC extends Couche {
 					nbEtiquette, placeEtiquette, taille, police, couleur);
 		} catch (ExceptAtlas except) {
 			except.AfficheToConsole();
+			throw new IllegalArgumentException(except);
 		}
 	}
 

@@ -2,7 +2,6 @@ package symelin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -44,11 +43,10 @@ public class CoucheCTest {
 	}
 
 	/**
-	 * Une variable caractere est refusee : la couche reste sans classes.
+	 * Une variable caractere est refusee : aucune couche n'est rendue.
 	 */
-	@Test
+	@Test(expected = IllegalArgumentException.class)
 	public void variableCaractereRefusee() {
-		CoucheC c = couche(liens(new String[] { "1" }, new int[] { 0 }), 0, new float[] { 0, 5 }, new float[] { 10, 20 });
-		assertNull(c.index);
+		couche(liens(new String[] { "1" }, new int[] { 0 }), 0, new float[] { 0, 5 }, new float[] { 10, 20 });
 	}
 }
