@@ -450,7 +450,7 @@ public class CoucheUUniverselle extends Couche {
         sauvegarde.add(this.valeur);
         sauvegarde.add(this.coulfond);
         sauvegarde.add(this.coulcont);
-        sauvegarde.add(this.trait);
+        sauvegarde.add(this.traitContour);
         sauvegarde.add(this.libelle);
         // Icons are saved as loaded images, so restoring uses the Image[] overload and no path is
         // read again.
@@ -538,8 +538,9 @@ public class CoucheUUniverselle extends Couche {
         coulfond[nbclasses - 1] = couleursFond[nbclasses - 1];
         coulcont[nbclasses - 1] = couleursCont[nbclasses - 1];
         // Unlike the listed classes, the catch-all fill width keeps the given value, and its
-        // traitContour entry is not set here, so it stays 0 from allocation.
+        // traitContour entry takes the given value too.
         trait[nbclasses - 1] = traits[nbclasses - 1];
+        traitContour[nbclasses - 1] = traits[nbclasses - 1];
 
         libelle[nbclasses - 1] = libelles[nbclasses - 1];
         // Marker value of the catch-all class; setIndex never compares against it, but
@@ -788,8 +789,8 @@ public class CoucheUUniverselle extends Couche {
 
             // On recherche la classe dont la valeur correspond à celle de l'enregistrement
             String valeurEnreg = getDon().getEnreg(enregistrementModif).getValeur(getNumVar());
-            // All classes are searched, the catch-all marker included, so an unlisted value is not
-            // sent to the catch-all class as setIndex would do.
+            // All classes are searched, the catch-all marker included; an unlisted value is sent
+            // to the catch-all class below, as setIndex does.
             for (int i = 0; i < nbclasses; i++) {
                 if (valeurEnreg.compareTo(valeur[i]) == 0) {
                     // on trouve la classe, on affecte l'index et on augmente l'effectif
@@ -801,8 +802,9 @@ public class CoucheUUniverselle extends Couche {
                 }
             }
 
-            // Aucune classe ne correspond : l'enregistrement n'est associe a aucune classe
-            index[enregistrementModif] = -1;
+            // Aucune classe ne correspond : on affecte la dernière classe
+            index[enregistrementModif] = nbclasses - 1;
+            effectif[nbclasses - 1]++;
         }
     }
 
