@@ -2,6 +2,7 @@ package symelin;
 
 import java.io.Serializable;
 import java.text.Collator;
+import java.util.Arrays;
 
 import org.apache.log4j.Logger;
 
@@ -107,8 +108,10 @@ public class Enregistrement implements Serializable {
             logger.error("Enregistrement" +
                          " Constructeur Enregistrement - Format des données -> une des valeurs de tab est incompatible avec sa variable",
                          e);
+            throw new IllegalArgumentException("une des valeurs de tab est incompatible avec sa variable", e);
         } catch (ExceptAtlas a) {
             a.AfficheToConsole();
+            throw new IllegalArgumentException(a);
         } catch (Exception e) {
             logger.error("Enregistrement Autre Exception dans Constructeur Enregistrement : "+e);
         }
@@ -174,6 +177,7 @@ public class Enregistrement implements Serializable {
         } catch (NumberFormatException e) {
             logger.error("Enregistrement" +
                                " Constructeur Enregistrement - Format des données -> une des valeurs de tab est incompatible avec sa variable",e);
+            throw new IllegalArgumentException("une des valeurs de tab est incompatible avec sa variable", e);
         } catch (ExceptAtlas a) {
             a.AfficheToConsole();
         } catch (Exception e) {
@@ -245,6 +249,11 @@ public class Enregistrement implements Serializable {
                 return true;
             }
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(this.tabval);
     }
 
     /**
