@@ -24,6 +24,7 @@ import java.awt.geom.AffineTransform;
 import java.awt.geom.Area;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Line2D;
+import java.awt.geom.PathIterator;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.Vector;
@@ -611,8 +612,8 @@ public class EntGeoL extends EntGeo {
 							final Point drawTexte = calculerPositionEtiquette(g, texte, modeEtiquette, positionEtiquette, p1, p2, g.getFontMetrics().stringWidth(texte), (int) (g.getFontMetrics().getStringBounds(texte, g).getHeight()));
 							g.setFont(police);
 							g.setColor(couleurTexte);
-							// The drawn string has the measured text height appended to it.
-							g.drawString(texte + "-- " + g.getFontMetrics().getStringBounds(texte, g).getHeight(), drawTexte.x, drawTexte.y);
+							// The drawn string is the label text alone.
+							g.drawString(texte, drawTexte.x, drawTexte.y);
 						} else {
 							g.setTransform(transformation);
 						}
@@ -1467,16 +1468,41 @@ public class EntGeoL extends EntGeo {
 		for (int i = 0; i < x.length - 1 && result; i++) {
 
 			Line2D.Float segWest = new Line2D.Float(x[i], y[i], x[i + 1], y[i + 1]);
-			// Line2D encloses no area, so Area of a bare segment is empty and this intersection
-			// test reports no hit for segments.
-			Area a = new Area(selectionne);
-			a.intersect(new Area(segWest));
-
-			result = a.isEmpty();
+			// The segment meets the shape when an end point lies inside it or when it crosses
+			// the shape's outline.
+			result = !segmentCoupe(selectionne, segWest);
 		}
 
 
 		return !result;
+	}
+
+	private boolean segmentCoupe(final Shape forme, final Line2D.Float segment) {
+		if (forme.contains(segment.getP1()) || forme.contains(segment.getP2())) {
+			return true;
+		}
+		final float[] coords = new float[6];
+		float debutX = 0, debutY = 0, dernierX = 0, dernierY = 0;
+		for (PathIterator it = forme.getPathIterator(null, 0); !it.isDone(); it.next()) {
+			final int type = it.currentSegment(coords);
+			if (type == PathIterator.SEG_MOVETO) {
+				debutX = dernierX = coords[0];
+				debutY = dernierY = coords[1];
+			} else if (type == PathIterator.SEG_LINETO) {
+				if (segment.intersectsLine(dernierX, dernierY, coords[0], coords[1])) {
+					return true;
+				}
+				dernierX = coords[0];
+				dernierY = coords[1];
+			} else if (type == PathIterator.SEG_CLOSE) {
+				if (segment.intersectsLine(dernierX, dernierY, debutX, debutY)) {
+					return true;
+				}
+				dernierX = debutX;
+				dernierY = debutY;
+			}
+		}
+		return false;
 	}
 
 	private final GeneralPath constGeneralP(final float xt[], final float yt[]) {
@@ -1911,8 +1937,8 @@ public class EntGeoL extends EntGeo {
 					if (style.isSuiviTrace()) {
 						// le texte suit le segment situé au milieu de la ligne
 						g.setTransform(transformation);
-						// calculerPointsMoities leaves its entries null when half the length is
-						// never passed, for example a zero-length line; the next lines then throw.
+						// calculerPointsMoities falls back to the end points when half the length
+						// is never passed, for example a zero-length line.
 						final Point2D.Float[] moities = calculerPointsMoities();
 						final Point2D.Float m1 = new Point2D.Float();
 						g.getTransform().transform(new Point2D.Float((int) moities[0].getX(), (int) moities[0].getY()), m1);
@@ -1960,6 +1986,10 @@ public class EntGeoL extends EntGeo {
 				logger.debug("[EntGeoL][calculerPointsMoities] - i: " + i);
 				return points;
 			}
+		}
+		if (points[0] == null) {
+			points[0] = new Point2D.Float((int) tabX[0], (int) tabY[0]);
+			points[1] = new Point2D.Float((int) tabX[tabX.length - 1], (int) tabY[tabX.length - 1]);
 		}
 		return points;
 	}

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
@@ -123,5 +125,25 @@ public class CartesG2Test {
 		assertEquals(1.0, carte.getValZoom(), 1e-9);
 		assertEquals(depart.x, carte.getOrigine().x, 1e-6);
 		assertEquals(depart.y, carte.getOrigine().y, 1e-6);
+	}
+
+	/**
+	 * L'etiquette d'une ligne est dessinee seule, sans texte ajoute apres elle.
+	 */
+	@Test
+	public void etiquetteDeLigneSeule() throws Exception {
+		new CartesG2(); // fournit InformationCartographiqueSingleton
+		EntGeoL ligne = new EntGeoL("l", 0, new float[] { 0, 100, 200 }, new float[] { 40, 60, 40 }, 3);
+		BufferedImage image = new BufferedImage(300, 100, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = image.createGraphics();
+		Font f = new Font("Dialog", Font.PLAIN, 12);
+		ligne.dessine(g, new Rectangle2D.Float(0, 0, 300, 100), Color.white, Color.white, 1, 1, true, null, 0, 0, "A", 0, 0, f,
+				Color.red, new String[] { "A" }, new EntGeo[] { ligne });
+		int droite = -1;
+		for (int x = 0; x < image.getWidth(); x++)
+			for (int y = 0; y < image.getHeight(); y++)
+				if ((image.getRGB(x, y) >>> 24) != 0 && (image.getRGB(x, y) & 0xffff) != 0xffff)
+					droite = x;
+		assertTrue(droite > 90 && droite <= 100 + g.getFontMetrics(f).stringWidth("A"));
 	}
 }
