@@ -295,7 +295,7 @@ public class EntGeoP extends EntGeo {
     if (img == null && etiquette.equals("")) {
       etiquetteAff = null;
     } else {
-      if (etiquette != null && !etiquette.equals("") && echelleTest != echelle) {
+      if (etiquette != null && !etiquette.equals("")) {
         //calcule l'emplacement de l'étiquette et sa zone en coordonnées réelles
         amp.setFont(police);
         AffineTransform tranform = amp.getTransform();
@@ -369,8 +369,7 @@ public class EntGeoP extends EntGeo {
           // The map transform is restored before the overlap check because EtiquetteIntersec
           // transforms the other points with amp's current transform.
           amp.setTransform(tranform);
-          // etiquetteAff is non-null here only when the scale differed from echelle at the top of
-          // this method.
+          // etiquetteAff was computed at the top of this method because the label is non-empty.
           if (!EtiquetteIntersec(etiquetteAff.x, etiquetteAff.y, groupe_complet, noms_geo, etiquette, amp,
                                  position_etiquette, clip, ptTemp, echelleTest, changement)) {
             amp.setTransform(new AffineTransform());
@@ -1036,7 +1035,7 @@ public class EntGeoP extends EntGeo {
     if (img == null && etiquette.equals("")) {
       etiquetteAff = null;
     } else {
-      if (etiquette != null && !etiquette.equals("") && echelleTest != echelle) {
+      if (etiquette != null && !etiquette.equals("")) {
         //calcule l'emplacement de l'étiquette et sa zone en coordonnées réelles
         amp.setFont(police);
         AffineTransform tranform = amp.getTransform();
@@ -1097,9 +1096,7 @@ public class EntGeoP extends EntGeo {
           if (!EtiquetteIntersec(etiquetteAff.x, etiquetteAff.y, groupe_complet, noms_geo, etiquette, amp,
                                  position_etiquette, vectRect, ptTemp, echelleTest, changement)) {
             amp.setTransform(new AffineTransform());
-            // The label is drawn followed by "--" and its measured pixel height.
-            amp.drawString(etiquette + "--" + (int) amp.getFontMetrics().getStringBounds(etiquette, amp).getHeight(),
-                           etiquetteAff.x, etiquetteAff.y);
+            amp.drawString(etiquette, etiquetteAff.x, etiquetteAff.y);
           }
         }
         amp.setTransform(tranform);
@@ -1261,10 +1258,10 @@ public class EntGeoP extends EntGeo {
       if (img == null && etiquette.equals("")) {
         point = null;
       } else {
-        // The label and icon boxes in map units are recomputed only when echelleTest differs from
-        // the inherited echelle. Otherwise the values stored earlier in etiquetteBounds and
-        // iconeBounds are reused.
-        if (etiquette != null && !etiquette.equals("") && echelleTest != echelle) {
+        // The label box in map units is recomputed whenever a label is present. The icon box is
+        // recomputed only when echelleTest differs from the inherited echelle; otherwise the value
+        // stored earlier in iconeBounds is reused.
+        if (etiquette != null && !etiquette.equals("")) {
           point = calculBoundingBox(dessin, changement, etiquette, position_etiquette, police);
         } else {
           point = null;
@@ -1344,8 +1341,7 @@ public class EntGeoP extends EntGeo {
             dessinSymbole.setColor(estSelectionne && estCoucheSelectionnee ? Color.red : couleurEtiquette);
             dessin.setTransform(tranform);
 
-            // point is non-null here only because the label is non-empty and echelleTest differs
-            // from echelle. Under equal scales, point stays null even though a label is present.
+            // point is non-null here because the label is non-empty.
             if (!EtiquetteIntersec(point.x, point.y, groupes_complet, noms_geo, etiquette, dessin,
                                    position_etiquette, vectRect, ptTemp, echelleTest, changement)) {
               dessin.setTransform(new AffineTransform());
