@@ -44,9 +44,9 @@ public  class EntGeoR extends EntGeo {
         // Stops before index length - 1, so the last supplied point is never added; closePath then
         // closes the outline back to x[0], y[0].
         for (int i = 1; i < length - 1; i++) {
-            // A point is added only when both its x and its y differ from the previous input
-            // point; a point sharing either coordinate with its predecessor is left out.
-            if (x[i - 1] != x[i] && y[i - 1] != y[i]) {
+            // A point is added when its x or its y differs from the previous input point; only a
+            // point repeating its predecessor exactly is left out.
+            if (x[i - 1] != x[i] || y[i - 1] != y[i]) {
                 objgeo.lineTo(x[i], y[i]);
             }
         }
@@ -177,11 +177,11 @@ public  class EntGeoR extends EntGeo {
             graphic.setColor(Color.orange);
             Rectangle2D r=bound.createIntersection(objgeo.getBounds2D());
             double xRec=r.getMinX();
-            double y=r.getMinY();
+            double y=r.getMaxY();
           
             graphic.setColor(fond);
             // Map y grows upward and screen y grows downward, hence the minus sign. With zoom 2
-            // and origin (10, 100), a rectangle starting at (15, 90) lands at (10, 20) in pixels.
+            // and origin (10, 100), a rectangle whose top-left corner is (15, 90) lands at (10, 20) in pixels.
             graphic.fillRect((int) ((xRec - pointDepartTrace.x) * zoom), (int) (-zoom * (y - pointDepartTrace.y)), (int) (r.getWidth() * zoom), (int) (zoom * r.getHeight()));
         }
     }
@@ -287,9 +287,9 @@ public  class EntGeoR extends EntGeo {
                 AffineTransform originalTransform = g.getTransform();
                 Point2D.Float p = new Point2D.Float();
                 Point2D.Float p1 = new Point2D.Float();
-                // p is the first outline point in screen pixels. The icon is placed relative to it
-                // here, while its stored box above used the bounds centre.
-                originalTransform.transform(new Point2D.Float(this.getX()[0], this.getY()[0]), p);
+                // p is the bounds centre in screen pixels. The icon is placed relative to it here,
+                // the same point its stored box above used.
+                originalTransform.transform(new Point2D.Float((int) (bound.getCenterX()), (int) (bound.getCenterY())), p);
                 originalTransform.transform(new Point2D.Float((this.getX()[this.getX().length - 1]),
                         (this.getY()[this.getX().length - 1])), p1);
                 g.setTransform(new AffineTransform());
@@ -918,7 +918,7 @@ public  class EntGeoR extends EntGeo {
                 AffineTransform originalTransform = g.getTransform();
                 Point2D.Float p = new Point2D.Float();
                 Point2D.Float p1 = new Point2D.Float();
-                originalTransform.transform(new Point2D.Float(this.getX()[0], this.getY()[0]), p);
+                originalTransform.transform(new Point2D.Float((int) (bound.getCenterX()), (int) (bound.getCenterY())), p);
                 originalTransform.transform(new Point2D.Float((this.getX()[this.getX().length - 1]),
                         (this.getY()[this.getX().length - 1])), p1);
                 g.setTransform(new AffineTransform());
