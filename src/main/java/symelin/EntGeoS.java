@@ -223,7 +223,7 @@ public class EntGeoS extends EntGeo {
 			Rectangle2D rTmp = departCoordReelle.createIntersection(objgeo.getBounds2D());
 			on.setColor(cpi);
 			// Example: with xt 2, t.x 10 and a min X of 15, the left edge lands at pixel 10.
-			on.fillRect((int)((rTmp.getMinX()-t.x)*xt),(int)(-xt*(rTmp.getMinY()-t.y)),
+			on.fillRect((int)((rTmp.getMinX()-t.x)*xt),(int)(-xt*(rTmp.getMaxY()-t.y)),
 					(int)(rTmp.getWidth()*xt),(int)(xt*rTmp.getHeight()));
 		
 		}
@@ -336,7 +336,7 @@ public class EntGeoS extends EntGeo {
 			if(imgSet!=null || etiquette!="") {
 				AffineTransform oldTransform = affichage.getTransform();
 				pt = new Point2D.Float();
-				affichage.getTransform().transform(new Point2D.Float(getX()[0],getY()[0]),pt);
+				affichage.getTransform().transform(new Point2D.Float((int)bounds.getCenterX(),(int)bounds.getCenterY()),pt);
 				Point2D.Float ptTmp = new Point2D.Float();
 				affichage.getTransform().transform(new Point2D.Float(getX()[getX().length-1],getY()[getX().length-1]),ptTmp);
 			
@@ -1002,7 +1002,7 @@ public class EntGeoS extends EntGeo {
 			{
 				AffineTransform oldTransform = g.getTransform();
 				pt = new Point2D.Float();
-				g.getTransform().transform(new Point2D.Float(getX()[0],getY()[0]),pt);
+				g.getTransform().transform(new Point2D.Float((int)bounds.getCenterX(),(int)bounds.getCenterY()),pt);
 				Point2D.Float ptTmp = new Point2D.Float();
 				g.getTransform().transform(new Point2D.Float(getX()[getX().length-1],getY()[getX().length-1]),ptTmp);
 			
@@ -1050,7 +1050,7 @@ public class EntGeoS extends EntGeo {
 	@Override
 	public boolean contient(Shape r1) {
 		PathIterator targetPointer = r1.getPathIterator(new AffineTransform());
-		float[] myCoords = new float [2];
+		float[] myCoords = new float [6];
 		// Only the segment end points of r1 are tested, and only with the first coordinate pair. A
 		// shape whose vertices are all inside is accepted even if its edges leave the area.
 		while (!targetPointer.isDone()){
@@ -1102,15 +1102,21 @@ public class EntGeoS extends EntGeo {
 			Point2D.Double pt1 = new Point2D.Double(myTargetX[myCount],myTargetY[myCount]);
 			Point2D.Double pt2 = new Point2D.Double(myTargetX[myCount+1],myTargetY[myCount+1]);
 			Line2D.Double l2 = new Line2D.Double(pt1,pt2);
-			PathIterator targetIterat = this.objgeo.getPathIterator(new AffineTransform());
+			PathIterator targetIterat = this.objgeo.getPathIterator(new AffineTransform(),1);
+			double[] debut = new double[2];
+			double[] prec = new double[2];
 			
-			while (targetIterat.isDone()) 
+			while (!targetIterat.isDone()) 
 			{
-				coords = null;
-				targetIterat.currentSegment(coords);
-				Line2D l1 = new Line2D.Double(new Point2D.Double(coords[0],coords[1]),new Point2D.Double(coords[2],coords[3]));
-				Point2D p2D = lineIntersection(l1,l2);
-				if (p2D!=null) return true;
+				coords = new double[6];
+				int type = targetIterat.currentSegment(coords);
+				if (type == PathIterator.SEG_CLOSE) { coords[0] = debut[0]; coords[1] = debut[1]; }
+				if (type == PathIterator.SEG_MOVETO) { debut[0] = coords[0]; debut[1] = coords[1]; }
+				else {
+					Line2D l1 = new Line2D.Double(new Point2D.Double(prec[0],prec[1]),new Point2D.Double(coords[0],coords[1]));
+					if (l1.intersectsLine(l2)) return true;
+				}
+				prec[0] = coords[0]; prec[1] = coords[1];
 				targetIterat.next();
 			}
 			myCount=myCount+1;
