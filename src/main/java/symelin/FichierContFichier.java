@@ -99,6 +99,16 @@ public abstract class FichierContFichier
       Vector v2;
 	  
       try {
+         // Les 2 tables de chaque contour doivent avoir la meme longueur
+         for (int i=0 ; i<v.size() ; i++) {
+            v2 = (Vector) v.elementAt(i);
+            if (((float[]) v2.elementAt(0)).length != ((float[]) v2.elementAt(1)).length) {
+               throw new ExceptAtlas("FichierCont",
+                                     "Fonction ajouteEntite",
+                                     "Parametres incorrects tbx et tby le longueurs différentes");
+            }
+         }
+         
          // Ouverture du fichier en mode lecture ecriture
 		 RandomAccessFile fichier = new RandomAccessFile (nomfichier,"rw");
          
@@ -209,8 +219,8 @@ public abstract class FichierContFichier
                   "Fichier " + nomfichier + " : " + e.toString());
       }
       catch (ExceptAtlas e) {
-         // A length mismatch between tbx and tby ends the import here; contours already counted
-         // stay in memory.
+         // A length mismatch between tbx and tby ends the import here, before any contour is
+         // counted.
          logger.error(e.getClasse() + " - " +
                   e.getType() + " -> " + e.getDetail());
       } 
