@@ -727,10 +727,11 @@ public abstract class FichierDon implements IFichierDon {
 				if (oucom) 
 					resrech = false;
 				for (int k=0; k<vai.length; k++) 
-				{if ((criti[k].endsWith(" ")))
-					criti[k] = criti[k].substring(0,criti[k].length()-1);
+				{String crit = criti[k];
+					while (crit.endsWith(" "))
+						crit = crit.substring(0,crit.length()-1);
 					// on compare la valeur lue au critere avec le comparateur courant
-					if (this.comparateur.compare(tabres[vai[k]], criti[k]) == 0)
+					if (this.comparateur.compare(tabres[vai[k]], crit) == 0)
 					{if (oucom) resrech = true;}
 					else
 					if (!oucom)
