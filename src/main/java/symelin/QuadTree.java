@@ -23,7 +23,7 @@ protected static int NIVEAU_FEUILLE = 0;
  * A node given fewer entities than this becomes a leaf. With 500 or more it splits into four.
  */
 protected static int NOMBRE_ENTITES_FEUILLES = 500;
-protected String [] etiquettes;
+protected String [] etiquettes=new String[0];
 
 protected QuadTree[] quadTree=null;
 
@@ -161,11 +161,11 @@ public void build(Couche couche,int niveau,Rectangle r, EntGeo[] geos){
 		quadTree[1]=new QuadTree(fichierCont);
 		quadTree[1].build(couche,niveau+1,smallRect,geos);
 		
-		smallRect=new Rectangle(r.x+r.width/2,r.y-r.height/2,r.width/2,r.height/2);
+		smallRect=new Rectangle(r.x+r.width/2,r.y+r.height/2,r.width/2,r.height/2);
 		quadTree[2]=new QuadTree(fichierCont);
 		quadTree[2].build(couche,niveau+1,smallRect,geos);
 		
-		smallRect=new Rectangle(r.x,r.y-r.height/2,r.width/2,r.height/2);
+		smallRect=new Rectangle(r.x,r.y+r.height/2,r.width/2,r.height/2);
 		quadTree[3]=new QuadTree(fichierCont);
 		quadTree[3].build(couche,niveau+1,smallRect,geos);
 	}
@@ -323,20 +323,19 @@ protected QuadTree init(IFichierCont fic){
 }
 
 /**
- * The entity goes only into the first child whose surface it touches. This differs from build,
- * which copies an entity into every quarter it touches.
+ * The entity goes into every child whose surface it touches, as build copies an entity into
+ * every quarter it touches.
  */
 public void ajouterEntGeo(EntGeo geo,String etiquette){
 	if (quadTree!=null){
-		if (geo.aAfficher(quadTree[0].surface) ){
-			quadTree[0].ajouterEntGeo(geo,etiquette);
-		}else if (geo.aAfficher(quadTree[1].surface)){
-			quadTree[1].ajouterEntGeo(geo,etiquette);
-		}else if (geo.aAfficher(quadTree[2].surface)){
-			quadTree[2].ajouterEntGeo(geo,etiquette);
-		}else if (geo.aAfficher(quadTree[3].surface)){
-			quadTree[3].ajouterEntGeo(geo,etiquette);
-		}else{
+		boolean ajoute=false;
+		for (int i=0;i<4;i++){
+			if (geo.aAfficher(quadTree[i].surface)){
+				quadTree[i].ajouterEntGeo(geo,etiquette);
+				ajoute=true;
+			}
+		}
+		if (!ajoute){
 			ajouterEntGeoFeuille(geo,etiquette);
 		}
 	}else{
