@@ -23,7 +23,7 @@ import org.mapsforge.map.layer.Layer;
  * Mapsforge layer of the winter-service sections ("barreaux VH") of the barreau manager: each
  * geometry (longitude/latitude) is drawn with the outline paint, then with a stroke coloured by
  * its road condition (C1 green, C2 yellow, C3 orange, C4 red; the given paint otherwise). The
- * sections are re-read at most once per second.
+ * sections are re-read when the view changes, else at most once per second.
  */
 public class BarreauVHLayerSQL extends Layer {
 
@@ -34,6 +34,7 @@ public class BarreauVHLayerSQL extends Layer {
 	private final Map<String, Paint> paintsCch = new HashMap<String, Paint>();
 	private long timeLastDraw = 0;
 	private List<BarreauVH> barreaux;
+	private BoundingBox lastBoundingBox;
 
 	public BarreauVHLayerSQL(Paint paintStroke, GraphicFactory graphicFactory, Resources res) {
 		this.paintStroke = paintStroke;
@@ -54,10 +55,11 @@ public class BarreauVHLayerSQL extends Layer {
 			return;
 		}
 		long milliseconds = GregorianCalendar.getInstance().getTimeInMillis();
-		if (milliseconds - timeLastDraw > 1000) {
+		if (milliseconds - timeLastDraw > 1000 || !boundingBox.equals(lastBoundingBox)) {
 			barreaux = barreauManager.getBarreaux(boundingBox.minLongitude, boundingBox.maxLatitude, boundingBox.maxLongitude,
 					boundingBox.minLatitude);
 			timeLastDraw = milliseconds;
+			lastBoundingBox = boundingBox;
 		}
 		long mapSize = MercatorProjection.getMapSize(zoomLevel, displayModel.getTileSize());
 		for (BarreauVH barreau : barreaux) {
