@@ -81,7 +81,7 @@ public class RoadLayerSQL extends Layer {
 
     	// The paint check comes before the query, so clearing the paint also stops database
     	// access.
-    	if (paintStroke == null || zoomLevel < this.zoomLevel) {
+    	if (paintStroke == null || this.fCont == null || zoomLevel < this.zoomLevel) {
 			return;
 		}
     	
