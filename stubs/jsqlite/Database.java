@@ -27,4 +27,10 @@ public class Database {
 			throw new Exception("base non ouverte");
 		return new Stmt(db.rawQuery(sql, null));
 	}
+
+	public void close() throws Exception {
+		if (db != null)
+			db.close();
+		db = null;
+	}
 }

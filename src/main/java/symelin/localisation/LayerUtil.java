@@ -54,6 +54,14 @@ public class LayerUtil {
 			stmt.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (db != null) {
+				try {
+					db.close();
+				} catch (Exception e) {
+					Log.d(TAG, "", e);
+				}
+			}
 		}
 
 		return vd;
