@@ -221,7 +221,8 @@ public class LocalisationTempsReel {
 
                     if(enregistrement.getValeurs().length>14) this.pr = enregistrement.getValeur(13);
                     if (this.pr == null || this.pr.equals("-1") || this.pr.equals("")) { //  le tronçon n'est pas référencé
-
+                        this.pr = "";
+                        this.abscisse = "";
                     } else { // on a un pr en cours, en prenant l'abscisse curviligne du point le + proche
                         double impact = ((FichierDonContSql)couche.getDon()).distanceDeutTroncon(enregistrement.getNum(), pos.x, pos.y);
 
