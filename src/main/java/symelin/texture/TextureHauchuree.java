@@ -28,8 +28,9 @@ public class TextureHauchuree {
 		g.setColor(couleur);
 		g.setStroke(new BasicStroke(epaisseur));
 		// diagonales montantes, espacees de pasX en bas et de pasY a gauche
-		for (int d = 0; d < largeur + hauteur; d += Math.max(1, Math.min(pasX, pasY))) {
-			g.drawLine(d, 0, d - hauteur, hauteur);
+		int px = Math.max(1, pasX), py = Math.max(1, pasY);
+		for (int k = 0; (long) k * px * py < (long) largeur * py + (long) hauteur * px; k++) {
+			g.drawLine(k * px, 0, 0, k * py);
 		}
 		g.dispose();
 	}
