@@ -29,7 +29,7 @@ public class WMSClient {
 			layerInformation.getLatLonBoundingBox();
 			
 			s = new String(layerInformation.getServerInformation().getGetMapURL());
-			if (layerInformation.getServerInformation().getGetMapFile() != null && !layerInformation.getServerInformation().getGetMapFile().equals("") ) s = s +"?MAP=" + layerInformation.getServerInformation().getGetMapFile();
+			if (layerInformation.getServerInformation().getGetMapFile() != null && !layerInformation.getServerInformation().getGetMapFile().equals("") ) s = s + (s.indexOf("?") == -1 ? "?" : (s.endsWith("?") || s.endsWith("&") ? "" : "&")) + "MAP=" + layerInformation.getServerInformation().getGetMapFile();
     		
 			StringBuffer buff = new StringBuffer(s);
     		// The base URL may already carry a query, for instance the MAP parameter, so the
