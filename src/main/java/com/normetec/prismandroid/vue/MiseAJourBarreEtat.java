@@ -128,19 +128,16 @@ public class MiseAJourBarreEtat implements Runnable {
 		stop = true;
 		imageGpsEnCours = R.drawable.gps_nok;
 		imageNetEnCours = R.drawable.net_nok;
-		if (serviceLocalisation != null) {
-			try {
-				context.getApplicationContext().unbindService(connLocalisation);
-			} catch (IllegalArgumentException e) {
-				Log.wtf(LOGCAT_TAG, "Erreur service non connecté alors que non null !!!");
-			}
+		// run() binds both at once, so both are unbound even before their binder arrived
+		try {
+			context.getApplicationContext().unbindService(connLocalisation);
+		} catch (IllegalArgumentException e) {
+			Log.w(LOGCAT_TAG, "Service de localisation non lié");
 		}
-		if (serviceSaleuse != null) {
-			try {
-				context.getApplicationContext().unbindService(connSaleuse);
-			} catch (IllegalArgumentException e) {
-				Log.wtf(LOGCAT_TAG, "Erreur service non connecté alors que non null !!!");
-			}
+		try {
+			context.getApplicationContext().unbindService(connSaleuse);
+		} catch (IllegalArgumentException e) {
+			Log.w(LOGCAT_TAG, "Service saleuse non lié");
 		}
 
 	}

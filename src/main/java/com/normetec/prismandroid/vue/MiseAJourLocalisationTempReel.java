@@ -147,15 +147,13 @@ public class MiseAJourLocalisationTempReel implements Runnable {
 		zVgAlerte = null;
 		zVdAlerte = null;
 
-		// Unbinding is attempted only once the connection callback has delivered the binder;
-		// before that the bind stays in place.
-		if(serviceLocalisation!=null){
-		    //on fait la déconnexion avec localisationService
-			try{
-			    context.getApplicationContext().unbindService(connLocalisation);
-			}catch(IllegalArgumentException e){
-				Log.wtf(LOGCAT_TAG, "Erreur service non connecté alors que non null !!!");
-			}
+		// Unbinding is attempted even before the connection callback has delivered the binder,
+		// since the bind is already in place; an unbind without a bind is caught.
+		//on fait la déconnexion avec localisationService
+		try{
+		    context.getApplicationContext().unbindService(connLocalisation);
+		}catch(IllegalArgumentException e){
+			Log.w(LOGCAT_TAG, "Service de localisation non lié");
 		}
 	}
 
