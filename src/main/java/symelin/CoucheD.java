@@ -69,6 +69,7 @@ public class CoucheD extends Couche {
 			this.icone = (cheminIcone.compareTo("") == 0) ? null : new ImageIcon(cheminIcone).getImage();
 		} catch (ExceptAtlas except) {
 			except.AfficheToConsole();
+			throw new IllegalArgumentException(except);
 		}
 	}
 

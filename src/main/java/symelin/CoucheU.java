@@ -111,6 +111,7 @@ public class CoucheU extends Couche {
 			}	
 		} catch (ExceptAtlas ato) {
 			ato.AfficheToConsole();
+			throw new IllegalArgumentException(ato);
 		}
 	}
 
@@ -163,6 +164,7 @@ public class CoucheU extends Couche {
 			}	
 		} catch (ExceptAtlas ato) {
 			ato.AfficheToConsole();
+			throw new IllegalArgumentException(ato);
 		}
 	}
 

@@ -214,9 +214,10 @@ public class CoucheUUniverselle extends Couche {
                     pas,
                     rayon,ordre,police,couleurEtiquette);
         } catch (ExceptAtlas a) {
-            // Swallowing the exception leaves nbclasses at 0 and index null, so any later drawing
-            // call on this instance will fail.
+            // The error is printed, then raised, so no instance without classes or index is
+            // handed back.
             a.AfficheToConsole();
+            throw new IllegalArgumentException(a);
         }
     }
 
@@ -308,9 +309,9 @@ public class CoucheUUniverselle extends Couche {
                     pas,
                     rayon,ordre,police,couleurEtiquette);
         } catch (ExceptAtlas a) {
-            // As in the other constructor, the error is only printed and the instance stays
-            // without classes or index.
+            // As in the other constructor, the error is printed, then raised.
             a.AfficheToConsole();
+            throw new IllegalArgumentException(a);
         }
     }
 
