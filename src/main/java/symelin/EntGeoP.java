@@ -1141,7 +1141,7 @@ public class EntGeoP extends EntGeo {
     if (img == null && etiquette.equals("")) {
       etiquetteAff = null;
     } else {
-      if (etiquette != null && !etiquette.equals("") && echelleTest != echelle) {
+      if (etiquette != null && !etiquette.equals("")) {
         //calcule l'emplacement de l'étiquette et sa zone en coordonnées réelles
         dessin.setFont(police);
         AffineTransform tranform = dessin.getTransform();
