@@ -59,7 +59,7 @@ public class WMSClient {
 			/* Add '?MAP=' to the request when a map file is set */
 			if (layerInformation.getServerInformation().getGetMapFile() != null
 					&& !layerInformation.getServerInformation().getGetMapFile().equals(""))
-				dataURLstr += "?MAP=" + layerInformation.getServerInformation().getGetMapFile();
+				dataURLstr += (dataURLstr.indexOf("?") == -1 ? "?" : (dataURLstr.endsWith("?") || dataURLstr.endsWith("&") ? "" : "&")) + "MAP=" + layerInformation.getServerInformation().getGetMapFile();
 
 			/* WMS PROTOCOL */
 			String sRequestMethod = "GetMap";
