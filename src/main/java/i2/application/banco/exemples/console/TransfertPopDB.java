@@ -36,7 +36,7 @@ public class TransfertPopDB {
 
 	// toute valeur autre que "faux" (sans tenir compte de la casse) vaut vrai
 	private static boolean frToBoleen(String input) {
-		return !(input.equalsIgnoreCase("faux"));
+		return !("faux".equalsIgnoreCase(input));
 	}
 	
 	public static void main(String[] args) {
