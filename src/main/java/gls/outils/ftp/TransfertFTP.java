@@ -325,7 +325,8 @@ public class TransfertFTP implements ActionListener {
          */
         try {
             System.out.println("+--> Connexion à " + cheminFTPSOURCE);
-            connexionFtp.connect(cheminFTPSOURCE, portServeurSource);
+            if (!connexionFtp.connect(cheminFTPSOURCE, portServeurSource))
+                throw new Exception("ERREUR CONNEXION SERVEUR SOURCE");
         } catch (Exception ece) {
             throw new Exception("ERREUR CONNEXION SERVEUR SOURCE");
         }
@@ -334,7 +335,8 @@ public class TransfertFTP implements ActionListener {
          */
         try {
             System.out.println("+--> Authentification - " + utilisateurFTPSOURCE);
-            connexionFtp.login(utilisateurFTPSOURCE, passwordFTPSOURCE);
+            if (!connexionFtp.login(utilisateurFTPSOURCE, passwordFTPSOURCE))
+                throw new Exception("ERREUR AUTHENTIFICATION SERVEUR SOURCE");
         } catch (Exception ee) {
             connexionFtp.disconnect();
             throw new Exception("ERREUR AUTHENTIFICATION SERVEUR SOURCE");
