@@ -82,10 +82,16 @@ public class ImageAppareilPhoto {
      * @param photoSize la taille maximale de l'image à utliser
      */
     public void redimensionner(Dimension photoSize) {
-        Image bufImage = new ImageIcon(image_name).getImage();
+        Image bufImage;
+        try {
+            bufImage = ImageIO.read(new File(image_name));
+        } catch (IOException e) {
+            JOptionPane.showMessageDialog(null, e.toString(), "Erreur", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         double dScale, xScale, yScale;
-        int iHeight = new ImageIcon(image_name).getIconWidth();
-        int iWidth = new ImageIcon(image_name).getIconHeight();
+        int iHeight = bufImage.getWidth(null);
+        int iWidth = bufImage.getHeight(null);
         xScale = photoSize.width / ((double) iHeight);
         yScale = photoSize.height / ((double) iWidth);
         // The smaller ratio keeps the aspect ratio inside the box. A 1600x900 image in 320x240
