@@ -52,6 +52,7 @@ public class RoadLayerSQL extends Layer {
 	 * Time of the last query in milliseconds. Starting at 0 forces a query on the first draw.
 	 */
 	long timeLastDraw=0;
+	BoundingBox lastBoundingBox;
 	/**
 	 * Cached query result, reused between reloads. Each inner list is one geometry of lon/lat
 	 * pairs.
@@ -86,7 +87,7 @@ public class RoadLayerSQL extends Layer {
 		}
     	
     	// On ne charge que toutes les secondes
-    	if (milliseconds-timeLastDraw>1000) {
+    	if (milliseconds-timeLastDraw>1000 || !boundingBox.equals(lastBoundingBox)) {
     		// Coordinates are passed as longitude/latitude in SRID 4326 (WGS84), matching the
     		// Mercator conversion in drawEntite.
     		entities = this.fCont.getEntiteBBox(
@@ -97,6 +98,7 @@ public class RoadLayerSQL extends Layer {
         			4326,
         			zoomLevel);
     		timeLastDraw=milliseconds;
+    		lastBoundingBox=boundingBox;
     	}
 		if (entities!=null) {
 			for (List<double[]> list : entities) {
