@@ -859,7 +859,7 @@ public class CreerEvenementActivity extends TabActivity implements ActionEnCours
 			PrismUtils.miseAJourEvenementInterventionEnCours(evenement);
 		}
 		ScoopUtils.instanceOf();
-		if (ScoopUtils.estInterfaceScoopActivee())
+		if (ScoopUtils.estInterfaceScoopActivee() && ScoopService.getInstance().getScoopConnection() != null)
 			ScoopService.getInstance().getScoopConnection().addorUpdateMetierEvent(Convert.toScoopMetierEvent(evenement));
 		// The GPS capture used to create this event is consumed after saving, unless it is
 		// configured to be removed manually.
