@@ -1,8 +1,8 @@
-package zenvifen;
+package kdu_jni;
 
 public class Kdu_roi_node {
   public long _native_ptr=0;  static {
-    System.loadLibrary("zenvifen"); Native_init_class();
+    System.loadLibrary("kdu_jni"); Native_init_class();
   }
   protected Kdu_roi_node(long ptr) {_native_ptr=ptr;}
   /**

@@ -1,4 +1,4 @@
-package zenvifen;
+package kdu_jni;
 
 public class Kdu_servex extends Kdu_serve_target {
   protected Kdu_servex(long ptr) {super(ptr);}
@@ -10,7 +10,7 @@ public class Kdu_servex extends Kdu_serve_target {
   static {
     // The native library loads before Native_init_class, since the native method cannot be bound
     // until the library is loaded.
-    System.loadLibrary("zenvifen"); Native_init_class();
+    System.loadLibrary("kdu_jni"); Native_init_class();
   }
   private static native void Native_init_class();
   public native void Native_destroy();

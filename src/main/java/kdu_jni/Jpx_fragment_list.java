@@ -1,10 +1,10 @@
-package zenvifen;
+package kdu_jni;
 
 public class Jpx_fragment_list {
   static {
     // The native library must be loaded before Native_init_class, which is itself native and would
     // fail to link otherwise.
-    System.loadLibrary("zenvifen");
+    System.loadLibrary("kdu_jni");
     Native_init_class();
   }
   private static native void Native_init_class();

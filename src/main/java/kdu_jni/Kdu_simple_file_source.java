@@ -1,10 +1,10 @@
-package zenvifen;
+package kdu_jni;
 
 public class Kdu_simple_file_source extends Kdu_compressed_source {
   protected Kdu_simple_file_source(long ptr) {super(ptr);}
   public void finalize() {if ((_native_ptr&1)!=0) Native_destroy(); }
   static {
-    System.loadLibrary("zenvifen"); Native_init_class();
+    System.loadLibrary("kdu_jni"); Native_init_class();
   }
   private static native void Native_init_class();
   public native void Native_destroy();

@@ -1,4 +1,4 @@
-package zenvifen;
+package kdu_jni;
 
 /**
  * Thin Java handle over a native decoder, which is a pull-side endpoint for one subband; all work
@@ -8,7 +8,7 @@ public class Kdu_decoder extends Kdu_pull_ifc {
     private static native long Native_create(Kdu_subband src, Kdu_sample_allocator allocator, boolean reversible, float normal_step, int K_max_prime, Kdu_thread_env env, long result);
     private native void Native_destroy();
     private static native void Native_init_class();
-    static { System.loadLibrary("zenvifen"); Native_init_class(); }
+    static { System.loadLibrary("kdu_jni"); Native_init_class(); }
     protected Kdu_decoder(long b) { super(b); }
     /**
      * Native resources are released only when bit 0 of the handle is set, so handles passed to the

@@ -1,11 +1,11 @@
-package zenvifen;
+package kdu_jni;
 
 public class Kdu_synthesis extends Kdu_pull_ifc {
 	
 	static {
 		// The library must be loaded before Native_init_class runs, or that native call has no
 		// binding and class initialisation fails.
-		System.loadLibrary("zenvifen");
+		System.loadLibrary("kdu_jni");
 		Native_init_class();
 	}
 	 

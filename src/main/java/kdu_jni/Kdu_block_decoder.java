@@ -1,8 +1,8 @@
-package zenvifen;
+package kdu_jni;
 
 public class Kdu_block_decoder {
   static {
-    System.loadLibrary("zenvifen");
+    System.loadLibrary("kdu_jni");
     Native_init_class();
   }
   private static native void Native_init_class();

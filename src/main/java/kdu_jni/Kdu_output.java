@@ -1,4 +1,4 @@
-package zenvifen;
+package kdu_jni;
 
 /**
  * Java handle over a native output sink; every write method runs in the native library.
@@ -12,7 +12,7 @@ public class Kdu_output {
     public native int Put(float val) throws KduException;
     public native void Write(byte[] data, int num_bytes) throws KduException;
     public native void Native_destroy();
-    static { System.loadLibrary("zenvifen"); Native_init_class(); }
+    static { System.loadLibrary("kdu_jni"); Native_init_class(); }
     protected Kdu_output(long b) { _native_ptr = b; }
     /**
      * Destroys the native sink only when bit 0 of the handle is set.

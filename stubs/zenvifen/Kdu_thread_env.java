@@ -1,7 +1,0 @@
-// Stand-in for a class of the native JPEG 2000 codec library (libzenvifen), which cannot be had:
-// it carries only what the wrappers of src/main/java/zenvifen reference.
-package zenvifen;
-
-public class Kdu_thread_env {
-  public long _native_ptr = 0;
-}
