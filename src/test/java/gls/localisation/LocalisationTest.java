@@ -198,10 +198,10 @@ public class LocalisationTest {
 		assertFalse(l.distanceAtPoint(Reseau.point(1200, 30)));
 	}
 
-	/** Slips mended on the engine's path. */
+	/** The engine's helpers: a road sort, an ALERT-C text, the address flag, the commune search. */
 	@Test
-	public void mends() throws Exception {
-		// TriRoute built from a layer, a record and a point no longer calls itself
+	public void triAlertcAdresseEtCommune() throws Exception {
+		// TriRoute built from a layer, a record and a point sorts without calling itself
 		symelin.ICouche class1 = LocalisationInfo.getCouche("class1");
 		TriRoute tri = new TriRoute(class1, class1.getDon().getEnreg(1), Reseau.point(2500, 0));
 		tri.trier(true);
