@@ -106,7 +106,7 @@ public class FichierContFichierString
          	// lecture du nom de l'entite dans le fichier
          	in = - 1 ;
            	for (int j=0 ; j<longeur ; j++) {
-               	tnom[j] = (char) istream.readChar();
+               	tnom[j] = istream.readChar();
                	if (tnom[j] != ' ') in = j;
             }
             // in stays -1 for an all-space name, which gives an empty string.
@@ -259,7 +259,7 @@ public class FichierContFichierString
          	// lecture du nom de l'entite dans le fichier
          	in = - 1 ;
            	for (int j=0 ; j<longeur ; j++) {
-               	tnom[j] = (char) istream.readChar();
+               	tnom[j] = istream.readChar();
                	if (tnom[j] != ' ') in = j;
             }
             nomfic = String.copyValueOf(tnom, 0, in+1);

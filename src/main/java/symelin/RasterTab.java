@@ -612,7 +612,7 @@ public class RasterTab {
 				BufferedImage buffImg = reader.read(0);
 				// getSubimage throws RasterFormatException if x+w or y+h still runs past the image
 				// after recentring.
-				curImage.getGraphics().drawImage(((BufferedImage)buffImg).getSubimage(x, y, w, h), offsetX, offsetY, null);
+				curImage.getGraphics().drawImage(buffImg.getSubimage(x, y, w, h), offsetX, offsetY, null);
 
 				g2 = (Graphics2D)g;
 				// Resets the transform to identity, so any transform already set by the caller on

@@ -55,7 +55,7 @@ public class ImageAppareilPhoto {
         BufferedImage bufImage = toBufferedImage(new ImageIcon(image_name).getImage());
         // The copy is written in the same format as the source, taken from the file extension. For
         // example "photo.jpg" gives "photoSmall.jpg".
-        BufferedImage newimage = (BufferedImage) scale(bufImage, scale);
+        BufferedImage newimage = scale(bufImage, scale);
 
         // A path without a '.' makes lastIndexOf return -1, so ext becomes the whole path and the
         // substring on the next line throws StringIndexOutOfBoundsException.
@@ -169,7 +169,7 @@ public class ImageAppareilPhoto {
         // the BufferedImage constructor throw IllegalArgumentException, as does a source of
         // TYPE_CUSTOM.
         BufferedImage img = new BufferedImage((int) (sbi.getWidth() * abscise), (int) (sbi.getHeight() * abscise), sbi.getType());
-        return (BufferedImage) operation.filter(sbi, img);
+        return operation.filter(sbi, img);
     }
 
     /**
@@ -186,7 +186,7 @@ public class ImageAppareilPhoto {
         af.scale(abscise, abscise);
         AffineTransformOp operation = new AffineTransformOp(af, AffineTransformOp.TYPE_BILINEAR);
         BufferedImage img = new BufferedImage((int) (sbi.getWidth() * abscise), (int) (sbi.getHeight() * abscise), type);
-        return (BufferedImage) operation.filter(sbi, img);
+        return operation.filter(sbi, img);
     }
 
     /**

@@ -406,7 +406,7 @@ public class ScoopUtils implements IScoopData, ConstantesPrismCommun {
 									valeur = "Fermée";
 								}
 								try{
-									PrismUtils.modifierChampEvenement(evenement, (String)drivingLaneStatusList.get(i), valeur);
+									PrismUtils.modifierChampEvenement(evenement, drivingLaneStatusList.get(i), valeur);
 								}catch(Exception e){
 									e.printStackTrace();
 								}

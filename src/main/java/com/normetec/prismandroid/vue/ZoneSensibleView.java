@@ -249,7 +249,7 @@ public class ZoneSensibleView extends View {
                     continue;
                 }
                 //compute the displayed height of the rects
-                int distanceDrawnHeight = (int) ((endDistance - startDistance) * laneClip.height() / (FARTHEST_DISTANCE - CLOSEST_DISTANCE));
+                int distanceDrawnHeight = (endDistance - startDistance) * laneClip.height() / (FARTHEST_DISTANCE - CLOSEST_DISTANCE);
 
                 //compute the rect for the zone's color (ZERO distance start from bottom)
                 colorRect.left = laneClip.left + (int) (LANE_COLOR_BLOCK_MARGIN_DP * density);
@@ -277,7 +277,7 @@ public class ZoneSensibleView extends View {
                     // A zone within the range sits at its own place: its top is offset by the
                     // distance left above endDistance. Example: a 1100 px lane with end 200 gives
                     // top + 800 px.
-                    colorRect.top = laneClip.top + (int) ((FARTHEST_DISTANCE - endDistance) * laneClip.height() / (FARTHEST_DISTANCE - CLOSEST_DISTANCE));
+                    colorRect.top = laneClip.top + (FARTHEST_DISTANCE - endDistance) * laneClip.height() / (FARTHEST_DISTANCE - CLOSEST_DISTANCE);
                     colorRect.bottom = colorRect.top + distanceDrawnHeight;
                 }
 
