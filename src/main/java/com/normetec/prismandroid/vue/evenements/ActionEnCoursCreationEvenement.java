@@ -7,6 +7,7 @@ import android.util.Log;
 import com.normetec.prismandroid.model.evenements.Nature;
 import com.normetec.prismandroid.model.evenements.NatureOuRaccourci;
 import com.normetec.prismandroid.model.evenements.RaccourciNature;
+import com.normetec.prismandroid.vue.PrismAndroidActivity;
 import com.normetec.prismandroid.vue.util.PrismUtils;
 import com.normetec.prismandroid.vue.util.ProfilUtils;
 
@@ -46,7 +47,7 @@ public class ActionEnCoursCreationEvenement extends ActionEnCoursImpl {
 				// With a Prism activity, request code 1 routes the result back to it; otherwise
 				// the plain context starts the screen and no result is returned.
 				if (PrismUtils.getPrismActivity() != null) {
-					PrismUtils.getPrismActivity().startActivityForResult(i, 1);
+					PrismUtils.getPrismActivity().startActivityForResult(i, PrismAndroidActivity.REQUEST_CREER_EVENEMENT);
 				} else {
 					Log.e("ACTION EN COURS", "ACT NULL ACTION LANCEMENT");
 					context.startActivity(i);

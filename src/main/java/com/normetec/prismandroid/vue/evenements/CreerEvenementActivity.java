@@ -60,6 +60,7 @@ import com.normetec.prismandroid.service.ressources.RessourcesControleurFactory;
 import com.normetec.prismandroid.service.scoop.ScoopService;
 import com.normetec.prismandroid.vue.PhotoPleinEcranActivity;
 import com.normetec.prismandroid.vue.evenements.manager.AbstractComposantImageManager;
+import com.normetec.prismandroid.vue.evenements.manager.ComposantImagesManager;
 import com.normetec.prismandroid.vue.evenements.manager.ComposantLocalisationManager;
 import com.normetec.prismandroid.vue.evenements.manager.ComposantManager;
 import com.normetec.prismandroid.vue.util.ActionUtils;
@@ -607,10 +608,10 @@ public class CreerEvenementActivity extends TabActivity implements ActionEnCours
 
 		switch (requestCode) {
 		case TAKE_PHOTO_CODE:
-			// Result code -1 is Activity.RESULT_OK. On success the camera has already written the
+			// On success the camera has already written the
 			// file to the EXTRA_OUTPUT uri, so only the file name in cheminPhotoEnCoursDePrise is
 			// recorded in photos.
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				Log.d(LOGCAT_TAG, "Photo prise et enregistrée dans " + cheminPhotoEnCoursDePrise);
 
 				photos.add(cheminPhotoEnCoursDePrise);
@@ -625,7 +626,7 @@ public class CreerEvenementActivity extends TabActivity implements ActionEnCours
 			cheminPhotoEnCoursDePrise = null;
 			break;
 		case GALLERY_REQUEST_CODE:
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				Log.d(LOGCAT_TAG, "Photo prise et enregistrée dans " + cheminPhotoEnCoursDePrise);
 
 				Uri imageUri = pictureInfo.getData();
@@ -644,8 +645,8 @@ public class CreerEvenementActivity extends TabActivity implements ActionEnCours
 		// Codes 100 and 101 are results for a field-level image component registered through
 		// addComposantImageManager. The manager is dropped after one use, so each request must
 		// register it again.
-		case 100: {
-			if (resultCode == -1) {
+		case ComposantImagesManager.REQUEST_COMPOSANT_MANAGER_CAMERA: {
+			if (resultCode == RESULT_OK) {
 				Log.d(LOGCAT_TAG, "Photo prise et enregistrée dans " + cheminPhotoEnCoursDePrise);
 
 				afficherDialogPrendreUneAutrePhoto();
@@ -663,9 +664,9 @@ public class CreerEvenementActivity extends TabActivity implements ActionEnCours
 		}
 		// Unlike the gallery case above, the picked uri is handed to the component manager, and
 		// nothing is added to photos.
-		case 101: {
+		case ComposantImagesManager.REQUEST_COMPOSANT_MANAGER_GALLERY: {
 			// If the file selection was successful
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				Log.d(LOGCAT_TAG, "Photo de la gallery ");
 				Uri imageUri = pictureInfo.getData();
 				if (composantImageManager != null) {
