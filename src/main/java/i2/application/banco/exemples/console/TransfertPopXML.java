@@ -23,8 +23,7 @@ public class TransfertPopXML {
     }
 
     /**
-     * Only "faux" (any case) gives false; unlike the .src tool, a null value gives true instead of
-     * throwing.
+     * Only "faux" (any case) gives false; a null value gives true.
      */
     private static boolean frToBoleen(String valeur) {
         return !"faux".equalsIgnoreCase(valeur);
