@@ -2365,7 +2365,7 @@ public class PrismUtils implements ConstantesPrismCommun {
 		if (actionTypeArret != null) {
 			intentArreVoilontaire.putExtra("actionTypeArret", actionTypeArret);
 		}
-		act.startActivityForResult(intentArreVoilontaire, 5);
+		act.startActivityForResult(intentArreVoilontaire, PrismAndroidActivity.REQUEST_ARRET_VOLONTAIRE);
 		System.gc();
 	}
 
