@@ -173,8 +173,8 @@ public class EntGeoL extends EntGeo {
 				// World to screen conversion: x is offset by the origin and scaled; y is also
 				// negated because screen y grows downward. Example: origin (100,200), zoom 2,
 				// point (110,195) gives (20,10).
-				xi[j] = (int) ((x[j] - origine.x) * (double) zoom);
-				yi[j] = (int) (-(y[j] - origine.y) * (double) zoom);
+				xi[j] = (int) ((x[j] - origine.x) * zoom);
+				yi[j] = (int) (-(y[j] - origine.y) * zoom);
 			}
 			// dessin
 			g.setColor(couleur);
@@ -194,28 +194,28 @@ public class EntGeoL extends EntGeo {
 							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), (int) (yi[0] - image.getHeight(null) / 2.f), null);
 							break;
 						case 1:
-							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), (int) (yi[0] - image.getHeight(null) - 3), null);
+							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), yi[0] - image.getHeight(null) - 3, null);
 							break;
 						case 2:
-							g.drawImage(image, (int) (xi[0] + 3), (int) (yi[0] - image.getHeight(null) - 3), null);
+							g.drawImage(image, xi[0] + 3, yi[0] - image.getHeight(null) - 3, null);
 							break;
 						case 3:
-							g.drawImage(image, (int) (xi[0] + 3), (int) (yi[0] - image.getHeight(null) / 2.f), null);
+							g.drawImage(image, xi[0] + 3, (int) (yi[0] - image.getHeight(null) / 2.f), null);
 							break;
 						case 4:
-							g.drawImage(image, (int) (xi[0] + 3), (int) (yi[0] + 3), null);
+							g.drawImage(image, xi[0] + 3, yi[0] + 3, null);
 							break;
 						case 5:
-							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), (int) (yi[0] + 3), null);
+							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), yi[0] + 3, null);
 							break;
 						case 6:
-							g.drawImage(image, (int) (xi[0] - image.getWidth(null) - 3), (int) (yi[0] + 3), null);
+							g.drawImage(image, xi[0] - image.getWidth(null) - 3, yi[0] + 3, null);
 							break;
 						case 7:
-							g.drawImage(image, (int) (xi[0] - image.getWidth(null) - 3), (int) (yi[0] - image.getHeight(null) / 2.f), null);
+							g.drawImage(image, xi[0] - image.getWidth(null) - 3, (int) (yi[0] - image.getHeight(null) / 2.f), null);
 							break;
 						case 8:
-							g.drawImage(image, (int) (xi[0] - image.getWidth(null) - 3), (int) (yi[0] - image.getHeight(null) - 3), null);
+							g.drawImage(image, xi[0] - image.getWidth(null) - 3, yi[0] - image.getHeight(null) - 3, null);
 							break;
 						default:
 							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), (int) (yi[0] - image.getHeight(null) / 2.f), null);
@@ -232,28 +232,28 @@ public class EntGeoL extends EntGeo {
 							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
 							break;
 						case 1:
-							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), (int) (yi[x.length - 1] - image.getHeight(null) - 3), null);
+							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), yi[x.length - 1] - image.getHeight(null) - 3, null);
 							break;
 						case 2:
-							g.drawImage(image, (int) (xi[x.length - 1] + 3), (int) (yi[x.length - 1] - image.getHeight(null) - 3), null);
+							g.drawImage(image, xi[x.length - 1] + 3, yi[x.length - 1] - image.getHeight(null) - 3, null);
 							break;
 						case 3:
-							g.drawImage(image, (int) (xi[x.length - 1] + 3), (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
+							g.drawImage(image, xi[x.length - 1] + 3, (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
 							break;
 						case 4:
-							g.drawImage(image, (int) (xi[x.length - 1] + 3), (int) (yi[x.length - 1] + 3), null);
+							g.drawImage(image, xi[x.length - 1] + 3, yi[x.length - 1] + 3, null);
 							break;
 						case 5:
-							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), (int) (yi[x.length - 1] + 3), null);
+							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), yi[x.length - 1] + 3, null);
 							break;
 						case 6:
-							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) - 3), (int) (yi[x.length - 1] + 3), null);
+							g.drawImage(image, xi[x.length - 1] - image.getWidth(null) - 3, yi[x.length - 1] + 3, null);
 							break;
 						case 7:
-							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) - 3), (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
+							g.drawImage(image, xi[x.length - 1] - image.getWidth(null) - 3, (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
 							break;
 						case 8:
-							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) - 3), (int) (yi[x.length - 1] - image.getHeight(null) - 3), null);
+							g.drawImage(image, xi[x.length - 1] - image.getWidth(null) - 3, yi[x.length - 1] - image.getHeight(null) - 3, null);
 							break;
 						default:
 							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
@@ -277,8 +277,8 @@ public class EntGeoL extends EntGeo {
 		// share the same visibility decision as the line.
 		if (this.visible && aAfficher(geo, cadre)) {
 			for (int j = 0; j < x.length; j++) {
-				xi[j] = (int) ((x[j] - origine.x) * (double) zoom);
-				yi[j] = (int) (-(y[j] - origine.y) * (double) zoom);
+				xi[j] = (int) ((x[j] - origine.x) * zoom);
+				yi[j] = (int) (-(y[j] - origine.y) * zoom);
 			}
 			g.setColor(couleur);
 			GraphicsExtends.drawPolyline(g, epaisseur, couleur, xi, yi, x.length);
@@ -293,28 +293,28 @@ public class EntGeoL extends EntGeo {
 							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), (int) (yi[0] - image.getHeight(null) / 2.f), null);
 							break;
 						case 1:
-							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), (int) (yi[0] - image.getHeight(null) - 3), null);
+							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), yi[0] - image.getHeight(null) - 3, null);
 							break;
 						case 2:
-							g.drawImage(image, (int) (xi[0] + 3), (int) (yi[0] - image.getHeight(null) - 3), null);
+							g.drawImage(image, xi[0] + 3, yi[0] - image.getHeight(null) - 3, null);
 							break;
 						case 3:
-							g.drawImage(image, (int) (xi[0] + 3), (int) (yi[0] - image.getHeight(null) / 2.f), null);
+							g.drawImage(image, xi[0] + 3, (int) (yi[0] - image.getHeight(null) / 2.f), null);
 							break;
 						case 4:
-							g.drawImage(image, (int) (xi[0] + 3), (int) (yi[0] + 3), null);
+							g.drawImage(image, xi[0] + 3, yi[0] + 3, null);
 							break;
 						case 5:
-							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), (int) (yi[0] + 3), null);
+							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), yi[0] + 3, null);
 							break;
 						case 6:
-							g.drawImage(image, (int) (xi[0] - image.getWidth(null) - 3), (int) (yi[0] + 3), null);
+							g.drawImage(image, xi[0] - image.getWidth(null) - 3, yi[0] + 3, null);
 							break;
 						case 7:
-							g.drawImage(image, (int) (xi[0] - image.getWidth(null) - 3), (int) (yi[0] - image.getHeight(null) / 2.f), null);
+							g.drawImage(image, xi[0] - image.getWidth(null) - 3, (int) (yi[0] - image.getHeight(null) / 2.f), null);
 							break;
 						case 8:
-							g.drawImage(image, (int) (xi[0] - image.getWidth(null) - 3), (int) (yi[0] - image.getHeight(null) - 3), null);
+							g.drawImage(image, xi[0] - image.getWidth(null) - 3, yi[0] - image.getHeight(null) - 3, null);
 							break;
 						default:
 							g.drawImage(image, (int) (xi[0] - image.getWidth(null) / 2.f), (int) (yi[0] - image.getHeight(null) / 2.f), null);
@@ -330,28 +330,28 @@ public class EntGeoL extends EntGeo {
 							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
 							break;
 						case 1:
-							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), (int) (yi[x.length - 1] - image.getHeight(null) - 3), null);
+							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), yi[x.length - 1] - image.getHeight(null) - 3, null);
 							break;
 						case 2:
-							g.drawImage(image, (int) (xi[x.length - 1] + 3), (int) (yi[x.length - 1] - image.getHeight(null) - 3), null);
+							g.drawImage(image, xi[x.length - 1] + 3, yi[x.length - 1] - image.getHeight(null) - 3, null);
 							break;
 						case 3:
-							g.drawImage(image, (int) (xi[x.length - 1] + 3), (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
+							g.drawImage(image, xi[x.length - 1] + 3, (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
 							break;
 						case 4:
-							g.drawImage(image, (int) (xi[x.length - 1] + 3), (int) (yi[x.length - 1] + 3), null);
+							g.drawImage(image, xi[x.length - 1] + 3, yi[x.length - 1] + 3, null);
 							break;
 						case 5:
-							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), (int) (yi[x.length - 1] + 3), null);
+							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), yi[x.length - 1] + 3, null);
 							break;
 						case 6:
-							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) - 3), (int) (yi[x.length - 1] + 3), null);
+							g.drawImage(image, xi[x.length - 1] - image.getWidth(null) - 3, yi[x.length - 1] + 3, null);
 							break;
 						case 7:
-							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) - 3), (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
+							g.drawImage(image, xi[x.length - 1] - image.getWidth(null) - 3, (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
 							break;
 						case 8:
-							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) - 3), (int) (yi[x.length - 1] - image.getHeight(null) - 3), null);
+							g.drawImage(image, xi[x.length - 1] - image.getWidth(null) - 3, yi[x.length - 1] - image.getHeight(null) - 3, null);
 							break;
 						default:
 							g.drawImage(image, (int) (xi[x.length - 1] - image.getWidth(null) / 2.f), (int) (yi[x.length - 1] - image.getHeight(null) / 2.f), null);
@@ -383,28 +383,28 @@ public class EntGeoL extends EntGeo {
 							g.drawString(texte, (int) (xi[0] - texteLargeur / 2.f), (int) (yi[0] + texteHauteur / 2.f));
 							break;
 						case 1:
-							g.drawString(texte, (int) (xi[0] - texteLargeur / 2.f), (int) (yi[0] - 3));
+							g.drawString(texte, (int) (xi[0] - texteLargeur / 2.f), yi[0] - 3);
 							break;
 						case 2:
-							g.drawString(texte, (int) (xi[0] + 3), (int) (yi[0] - 3));
+							g.drawString(texte, xi[0] + 3, yi[0] - 3);
 							break;
 						case 3:
-							g.drawString(texte, (int) (xi[0] + 3), (int) (yi[0] + texteHauteur / 2.f));
+							g.drawString(texte, xi[0] + 3, (int) (yi[0] + texteHauteur / 2.f));
 							break;
 						case 4:
-							g.drawString(texte, (int) (xi[0] + 3), (int) (yi[0] + texteHauteur));
+							g.drawString(texte, xi[0] + 3, yi[0] + texteHauteur);
 							break;
 						case 5:
-							g.drawString(texte, (int) (xi[0] - texteLargeur / 2.f), (int) (yi[0] + texteHauteur));
+							g.drawString(texte, (int) (xi[0] - texteLargeur / 2.f), yi[0] + texteHauteur);
 							break;
 						case 6:
-							g.drawString(texte, (int) (xi[0] - texteLargeur - 3), (int) (yi[0] + texteHauteur));
+							g.drawString(texte, xi[0] - texteLargeur - 3, yi[0] + texteHauteur);
 							break;
 						case 7:
-							g.drawString(texte, (int) (xi[0] - texteLargeur - 3), (int) (yi[0] + texteHauteur / 2.f));
+							g.drawString(texte, xi[0] - texteLargeur - 3, (int) (yi[0] + texteHauteur / 2.f));
 							break;
 						case 8:
-							g.drawString(texte, (int) (xi[0] - texteLargeur - 3), (int) (yi[0] - 3));
+							g.drawString(texte, xi[0] - texteLargeur - 3, yi[0] - 3);
 							break;
 						default:
 							g.drawString(texte, (int) (xi[0] - texteLargeur / 2.f), (int) (yi[0] + texteHauteur / 2.f));
@@ -418,28 +418,28 @@ public class EntGeoL extends EntGeo {
 							g.drawString(texte, (int) (xi[x.length - 1] - texteLargeur / 2.f), (int) (yi[x.length - 1] + texteHauteur / 2.f));
 							break;
 						case 1:
-							g.drawString(texte, (int) (xi[x.length - 1] - texteLargeur / 2.f), (int) (yi[x.length - 1] - 3));
+							g.drawString(texte, (int) (xi[x.length - 1] - texteLargeur / 2.f), yi[x.length - 1] - 3);
 							break;
 						case 2:
-							g.drawString(texte, (int) (xi[x.length - 1] + 3), (int) (yi[x.length - 1] - 3));
+							g.drawString(texte, xi[x.length - 1] + 3, yi[x.length - 1] - 3);
 							break;
 						case 3:
-							g.drawString(texte, (int) (xi[x.length - 1] + 3), (int) (yi[x.length - 1] + texteHauteur / 2.f));
+							g.drawString(texte, xi[x.length - 1] + 3, (int) (yi[x.length - 1] + texteHauteur / 2.f));
 							break;
 						case 4:
-							g.drawString(texte, (int) (xi[x.length - 1] + 3), (int) (yi[x.length - 1] + texteHauteur));
+							g.drawString(texte, xi[x.length - 1] + 3, yi[x.length - 1] + texteHauteur);
 							break;
 						case 5:
-							g.drawString(texte, (int) (xi[x.length - 1] - texteLargeur / 2.f), (int) (yi[x.length - 1] + texteHauteur));
+							g.drawString(texte, (int) (xi[x.length - 1] - texteLargeur / 2.f), yi[x.length - 1] + texteHauteur);
 							break;
 						case 6:
-							g.drawString(texte, (int) (xi[x.length - 1] - texteLargeur - 3), (int) (yi[x.length - 1] + texteHauteur));
+							g.drawString(texte, xi[x.length - 1] - texteLargeur - 3, yi[x.length - 1] + texteHauteur);
 							break;
 						case 7:
-							g.drawString(texte, (int) (xi[x.length - 1] - texteLargeur - 3), (int) (yi[x.length - 1] + texteHauteur / 2.f));
+							g.drawString(texte, xi[x.length - 1] - texteLargeur - 3, (int) (yi[x.length - 1] + texteHauteur / 2.f));
 							break;
 						case 8:
-							g.drawString(texte, (int) (xi[x.length - 1] - texteLargeur - 3), (int) (yi[x.length - 1] - 3));
+							g.drawString(texte, xi[x.length - 1] - texteLargeur - 3, yi[x.length - 1] - 3);
 							break;
 						default:
 							g.drawString(texte, (int) (xi[x.length - 1] - texteLargeur / 2.f), (int) (yi[x.length - 1] + texteHauteur / 2.f));
@@ -663,7 +663,7 @@ public class EntGeoL extends EntGeo {
 
 			// The label is centred horizontally on the chosen vertex; y stays at the vertex, so
 			// the baseline sits on it.
-			drawTexte = new Point(drawTexteEcran.x - texteLargeur / 2, (int) (drawTexteEcran.y));
+			drawTexte = new Point(drawTexteEcran.x - texteLargeur / 2, drawTexteEcran.y);
 
 		}
 
@@ -695,7 +695,7 @@ public class EntGeoL extends EntGeo {
 			drawTexte = new Point((int) (imageDebut.x - texteLargeur / 2.0f), (int) (imageDebut.y));
 		} else {
 			g.getTransform().transform(centre, drawTexteEcran);
-			drawTexte = new Point((drawTexteEcran.x - (int)(texteLargeur/2)), (int) (drawTexteEcran.y));
+			drawTexte = new Point((drawTexteEcran.x - (texteLargeur/2)), drawTexteEcran.y);
 		}
 
 		// Trace following comes from the layer style here, so the stored flag follows the style on
@@ -1086,7 +1086,7 @@ public class EntGeoL extends EntGeo {
 		logger.debug("[EntGeoL][dessinerTexteLigne] - p1: " + p1 + " / p2: " + p2);
 		// xl and alpha are computed but not used below; the text angle comes from atan of the
 		// slope.
-		final float xl = (float) Math.abs(p1.x - p2.x);
+		final float xl = Math.abs(p1.x - p2.x);
 		// distance euclidienne
 		final double cl = Math.sqrt((p1.x - p2.x) * (p1.x - p2.x) + (p1.y - p2.y) * (p1.y - p2.y));
 		// A vertical segment divides by zero, giving an infinite slope; atan then returns plus or
@@ -1122,7 +1122,7 @@ public class EntGeoL extends EntGeo {
 	private void dessinerTexteLigne_droit(final Graphics2D g, final Point2D.Float p1, final Point2D.Float p2, final String texte, final int minTaille, final int hauteurTexte) {
 
 
-		final float xl = (float) Math.abs(p1.x - p2.x);
+		final float xl = Math.abs(p1.x - p2.x);
 
 		// distance euclidienne
 		final double cl = Math.sqrt((p1.x - p2.x) * (p1.x - p2.x) + (p1.y - p2.y) * (p1.y - p2.y));
@@ -1728,7 +1728,7 @@ public class EntGeoL extends EntGeo {
 							g.fillOval(drawImage.x, drawImage.y, image.getWidth(null) + 5, image.getHeight(null) + 5);
 						}
 
-						g.drawImage(image, (int) drawImage.x, (int) (drawImage.y), null);
+						g.drawImage(image, drawImage.x, drawImage.y, null);
 
 					} else {
 						g.setTransform(transformation);

@@ -553,12 +553,12 @@ public class EntGeoP extends EntGeo {
    */
   private Rectangle etiquetteBoundingBox(String etiquette, Graphics2D amp, Point etiquetteAff) {
 
-    int largeur_texte = (int)amp.getFontMetrics().getStringBounds(etiquette,((Graphics2D) amp)).getWidth();
-    int hauteur_texte = (int)amp.getFontMetrics().getStringBounds(etiquette,((Graphics2D) amp)).getHeight();
+    int largeur_texte = (int)amp.getFontMetrics().getStringBounds(etiquette,(amp)).getWidth();
+    int hauteur_texte = (int)amp.getFontMetrics().getStringBounds(etiquette,(amp)).getHeight();
 
     double echelle = InformationCartographiqueSingleton.getInformations().getEchelle();
 
-    return new Rectangle((int) etiquetteAff.x, (int) (etiquetteAff.y - (amp.getFontMetrics().getDescent() + hauteur_texte) * echelle), (int) (largeur_texte * echelle), (int) (hauteur_texte * echelle));
+    return new Rectangle(etiquetteAff.x, (int) (etiquetteAff.y - (amp.getFontMetrics().getDescent() + hauteur_texte) * echelle), (int) (largeur_texte * echelle), (int) (hauteur_texte * echelle));
   }
 
   /**
@@ -1444,7 +1444,7 @@ public class EntGeoP extends EntGeo {
           // Every element of the vector must be a Rectangle2D.Float, otherwise the cast throws
           // ClassCastException.
           if (geo.intersects((((Rectangle2D.Float)vectRectangle.get(i))))
-              || ((((Rectangle2D.Float)vectRectangle.get(i))).contains(new Point2D.Double((double)geo.x,(double) geo.y))))
+              || ((((Rectangle2D.Float)vectRectangle.get(i))).contains(new Point2D.Double(geo.x,geo.y))))
             return true;
         }
       return false;

@@ -303,7 +303,7 @@ public  class EntGeoR extends EntGeo {
                         return;
                     }
                     Point position = calculerPositionIcone(g, pictogramme, taillePictogramme, orientationPictogramme, p, p1);
-                    g.drawImage(pictogramme, position.x , (int) position.y , null);
+                    g.drawImage(pictogramme, position.x , position.y , null);
                 }
 
                 g.setTransform(new AffineTransform());
@@ -929,7 +929,7 @@ public  class EntGeoR extends EntGeo {
                         return;
                     }
                     Point position = calculerPositionIcone(g, pictogramme, taillePictogramme, orientationPictogramme, p, p1);
-                    g.drawImage(pictogramme, position.x , (int) position.y , null);
+                    g.drawImage(pictogramme, position.x , position.y , null);
                 }
 
                 g.setTransform(new AffineTransform());

@@ -279,10 +279,10 @@ public class EntGeoS extends EntGeo {
 						affichage.getFontMetrics().stringWidth(etiquette),
 						(int)affichage.getFontMetrics().getStringBounds(etiquette,affichage).getHeight());
 				// position reelle
-				Point2D.Float pt1 = InformationCartographiqueSingleton.getInformations().getPointInReel((int)etiquettePositionEcran.x,(int)etiquettePositionEcran.y);
+				Point2D.Float pt1 = InformationCartographiqueSingleton.getInformations().getPointInReel(etiquettePositionEcran.x,etiquettePositionEcran.y);
 				Point2D.Float pt2 = InformationCartographiqueSingleton.getInformations().getPointInReel(
-						(int)etiquettePositionEcran.x+largeurString,(int)etiquettePositionEcran.y+hauteurString);
-				Point2D.Float pt1ett = InformationCartographiqueSingleton.getInformations().getPointInReel((int)(etiquettePositionEcran.x),(int)((etiquettePositionEcran.y)));
+						etiquettePositionEcran.x+largeurString,etiquettePositionEcran.y+hauteurString);
+				Point2D.Float pt1ett = InformationCartographiqueSingleton.getInformations().getPointInReel(etiquettePositionEcran.x,(etiquettePositionEcran.y));
 			
 				etiquettePositionReelle = new Point((int)pt1ett.x,(int)pt1ett.y);
 				// Height is pt1.y minus pt2.y, because getPointInReel appears to flip the vertical
@@ -301,10 +301,10 @@ public class EntGeoS extends EntGeo {
 			
 				Point pEtiquette = calculerPositionIcone(affichage,imgSet,offX,pos,pt,ptTmp);
 				// position reelle
-				Point2D.Float pt1 = InformationCartographiqueSingleton.getInformations().getPointInReel((int)pEtiquette.x,(int)pEtiquette.y);
+				Point2D.Float pt1 = InformationCartographiqueSingleton.getInformations().getPointInReel(pEtiquette.x,pEtiquette.y);
 				Point2D.Float pt2 = InformationCartographiqueSingleton.getInformations().getPointInReel(
-						(int)pEtiquette.x+imgSet.getWidth(null),(int)pEtiquette.y+imgSet.getHeight(null));
-				Point2D.Float pt1ett = InformationCartographiqueSingleton.getInformations().getPointInReel((int)(pEtiquette.x),(int)(pEtiquette.y));
+						pEtiquette.x+imgSet.getWidth(null),pEtiquette.y+imgSet.getHeight(null));
+				Point2D.Float pt1ett = InformationCartographiqueSingleton.getInformations().getPointInReel(pEtiquette.x,pEtiquette.y);
 				iconePositionReelle = new Point((int)pt1ett.x,(int)(pt1ett.y));
 				// Y is moved down by the height, pt1.y minus (pt1.y minus pt2.y), which gives
 				// pt2.y. The rectangle then starts at the lower real edge of the icon.
@@ -372,7 +372,7 @@ public class EntGeoS extends EntGeo {
 						// The label goes on the separate text layer, at the screen position
 						// computed above in the bounds step. It relies on that step having run in
 						// the same call.
-						canvasStringLayer.drawString(etiquette,(int)(etiquettePositionEcran.x),(int)(etiquettePositionEcran.y));
+						canvasStringLayer.drawString(etiquette,etiquettePositionEcran.x,etiquettePositionEcran.y);
 					} 
 				} //end etiquette non null
 				affichage.setTransform(oldTransform);
@@ -875,7 +875,7 @@ public class EntGeoS extends EntGeo {
 			// x, is kept. The buffer of size 2 is enough only because flattening leaves only move,
 			// line and close segments.
 			tIterator.currentSegment(npXS);
-			myNewX[myCount] = (float)npXS[0];
+			myNewX[myCount] = npXS[0];
 			tIterator.next();
 			myCount ++;
 		}
@@ -893,7 +893,7 @@ public class EntGeoS extends EntGeo {
 		int myCount = 0;
 		while (!tIterator.isDone()) {
 			tIterator.currentSegment(npXS);
-			myNewY[myCount] = (float)npXS[1];
+			myNewY[myCount] = npXS[1];
 			tIterator.next();
 			myCount ++;
 		}
@@ -963,9 +963,9 @@ public class EntGeoS extends EntGeo {
 						g.getFontMetrics().stringWidth(etiquette),
 						(int)g.getFontMetrics().getStringBounds(etiquette,g).getHeight());
 				// position reelle
-				Point2D.Float pt1 = InformationCartographiqueSingleton.getInformations().getPointInReel((int)etiquettePositionEcran.x,(int)etiquettePositionEcran.y);
-				Point2D.Float pt2 = InformationCartographiqueSingleton.getInformations().getPointInReel((int)etiquettePositionEcran.x+largeurString,(int)etiquettePositionEcran.y+hauteurString);
-				Point2D.Float pt1ett = InformationCartographiqueSingleton.getInformations().getPointInReel((int)(etiquettePositionEcran.x),(int)((etiquettePositionEcran.y)));
+				Point2D.Float pt1 = InformationCartographiqueSingleton.getInformations().getPointInReel(etiquettePositionEcran.x,etiquettePositionEcran.y);
+				Point2D.Float pt2 = InformationCartographiqueSingleton.getInformations().getPointInReel(etiquettePositionEcran.x+largeurString,etiquettePositionEcran.y+hauteurString);
+				Point2D.Float pt1ett = InformationCartographiqueSingleton.getInformations().getPointInReel(etiquettePositionEcran.x,(etiquettePositionEcran.y));
 			
 				etiquettePositionReelle = new Point((int)pt1ett.x,(int)pt1ett.y);
 				etiquetteBounds = new Rectangle((int)pt1.x,(int)(pt1.y),(int)(pt2.x-pt1.x),(int)(pt1.y-pt2.y));
@@ -982,9 +982,9 @@ public class EntGeoS extends EntGeo {
 			
 				Point pEtiquette = calculerPositionIcone(g,imgSet,offX,pos,pt,ptTmp);
 				// position reelle
-				Point2D.Float pt1 = InformationCartographiqueSingleton.getInformations().getPointInReel((int)pEtiquette.x,(int)pEtiquette.y);
-				Point2D.Float pt2 = InformationCartographiqueSingleton.getInformations().getPointInReel((int)pEtiquette.x+imgSet.getWidth(null),(int)pEtiquette.y+imgSet.getHeight(null));
-				Point2D.Float pt1ett = InformationCartographiqueSingleton.getInformations().getPointInReel((int)(pEtiquette.x),(int)(pEtiquette.y));
+				Point2D.Float pt1 = InformationCartographiqueSingleton.getInformations().getPointInReel(pEtiquette.x,pEtiquette.y);
+				Point2D.Float pt2 = InformationCartographiqueSingleton.getInformations().getPointInReel(pEtiquette.x+imgSet.getWidth(null),pEtiquette.y+imgSet.getHeight(null));
+				Point2D.Float pt1ett = InformationCartographiqueSingleton.getInformations().getPointInReel(pEtiquette.x,pEtiquette.y);
 				iconePositionReelle = new Point((int)pt1ett.x,(int)(pt1ett.y));
 				iconeBounds = new Rectangle((int)pt1.x,(int)pt1.y-(int)(pt1.y-pt2.y),(int)(pt2.x-pt1.x),(int)(pt1.y-pt2.y));
 			}
@@ -1032,7 +1032,7 @@ public class EntGeoS extends EntGeo {
 					{
 						canvasStringLayer.setFont(ft);
 						canvasStringLayer.setColor(ce);
-						canvasStringLayer.drawString(etiquette,(int)(etiquettePositionEcran.x),(int)(etiquettePositionEcran.y));
+						canvasStringLayer.drawString(etiquette,etiquettePositionEcran.x,etiquettePositionEcran.y);
 					} 
 				} //end etiquette non null
 				g.setTransform(oldTransform);

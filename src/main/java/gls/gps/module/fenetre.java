@@ -139,8 +139,8 @@ public class fenetre extends JFrame implements ActionListener, ItemListener, Win
 			// mirroring the manual stop in actionPerformed. Options (index 2) is left as it is
 			// here.
 			this.maj.stop();
-			if(_kvalide != null) ((KmlRecorder)_kvalide).FermerFichier();
-			if(_kinvalide != null) ((KmlRecorder)_kinvalide).FermerFichier();
+			if(_kvalide != null) _kvalide.FermerFichier();
+			if(_kinvalide != null) _kinvalide.FermerFichier();
 			_kvalide = null;
 			_kinvalide = null;
 			
@@ -460,8 +460,8 @@ public class fenetre extends JFrame implements ActionListener, ItemListener, Win
 			System.out.println("stop!!!!");
 			
 			this.maj.stop();
-			if(_kvalide != null) ((KmlRecorder)_kvalide).FermerFichier();
-			if(_kinvalide != null) ((KmlRecorder)_kinvalide).FermerFichier();
+			if(_kvalide != null) _kvalide.FermerFichier();
+			if(_kinvalide != null) _kinvalide.FermerFichier();
 			_kvalide = null;
 			_kinvalide = null;
 			
@@ -481,8 +481,8 @@ public class fenetre extends JFrame implements ActionListener, ItemListener, Win
 	private int fermerFenetre()
 	{
 		if(this.maj != null) maj.stop();
-		if(_kvalide != null) ((KmlRecorder)_kvalide).FermerFichier();
-		if(_kinvalide != null) ((KmlRecorder)_kinvalide).FermerFichier();
+		if(_kvalide != null) _kvalide.FermerFichier();
+		if(_kinvalide != null) _kinvalide.FermerFichier();
 		_kvalide = null;
 		_kinvalide = null;
 		if(this.maj != null) 
@@ -531,8 +531,8 @@ public class fenetre extends JFrame implements ActionListener, ItemListener, Win
 	 */
 	@Override
 	public void windowClosing(WindowEvent event) {
-		if(_kvalide != null) ((KmlRecorder)_kvalide).FermerFichier();
-		if(_kinvalide != null) ((KmlRecorder)_kinvalide).FermerFichier();
+		if(_kvalide != null) _kvalide.FermerFichier();
+		if(_kinvalide != null) _kinvalide.FermerFichier();
 		_kvalide = null;
 		_kinvalide = null;
 		System.exit(0);
