@@ -111,10 +111,10 @@ public class ProxyTunnel {
         }
 
         /**
-         * Returns the same credentials for every authentication request, whatever host or scheme
-         * asks.
+         * Returns the credentials to the proxy only; any other server that asks gets none.
          */
         protected PasswordAuthentication getPasswordAuthentication() {
+            if (getRequestorType() != RequestorType.PROXY) return null;
             return passwordAuth;
         }
     }

@@ -1,7 +1,9 @@
 package i2.application.banco.exemples.console;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import java.net.Authenticator;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -15,6 +17,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.sun.net.httpserver.HttpServer;
+
+import i2.application.banco.http.ProxyTunnel;
 
 import test.Programme;
 
@@ -77,5 +81,21 @@ public class LitUrlTest {
 		assertEquals(p.erreurs, 0, p.code);
 		assertEquals("Serveur : banco-test\n", p.sortie);
 		assertEquals(List.of(url("/page.html")), vuParLeMandataire);
+	}
+
+	@Test
+	public void leCompteDuTunnelNeVaQuAuMandataire() throws Exception {
+		ProxyTunnel tunnel = new ProxyTunnel("127.0.0.1", mandataire.getAddress().getPort());
+		tunnel.setUser("agent");
+		tunnel.setPassword("secret");
+		tunnel.applique();
+		try {
+			assertNull(Authenticator.requestPasswordAuthentication("site", null, 80, "http", "", "basic", null,
+				Authenticator.RequestorType.SERVER));
+			assertEquals("agent", Authenticator.requestPasswordAuthentication("127.0.0.1", null, 3128, "http", "", "basic",
+				null, Authenticator.RequestorType.PROXY).getUserName());
+		} finally {
+			tunnel.annule();
+		}
 	}
 }
