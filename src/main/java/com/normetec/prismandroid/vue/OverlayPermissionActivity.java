@@ -76,14 +76,19 @@ public class OverlayPermissionActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A refusal asks again, since wait is null; the service starts only once every permission
-        // is granted.
+        // A refusal closes the activity without asking again; the service starts only once every
+        // permission is granted.
         checkPermission(OverlayPermissionActivity.this, new Runnable() {
             @Override
             public void run() {
                 onResumePermissionChecked();
             }
-        }, null);
+        }, new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        });
     }
 
     private void onResumePermissionChecked() {

@@ -1,6 +1,7 @@
 package com.normetec.prismandroid.service.scoop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
@@ -48,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -168,6 +171,30 @@ public class ScoopServiceTest {
 			do {
 				demarre = shadowOf(app).getNextStartedService();
 			} while (!ScoopService.class.getName().equals(demarre.getComponent().getClassName()));
+		} finally {
+			if (lancement != null) {
+				lancement.pause().stop().destroy();
+			}
+			tablette.arreter();
+		}
+	}
+
+	/** Le stockage refusé ferme l'écran du droit de superposition, sans redemander ni démarrer Scoop. */
+	@Test
+	public void leStockageRefuseFermeLEcranSansDemarrerScoopService() throws Exception {
+		Tablette tablette = new Tablette();
+		ActivityController<PrismAndroidActivity> lancement = null;
+		try {
+			tablette.accorderPermissions();
+			ShadowSettings.setCanDrawOverlays(true);
+			lancement = Robolectric.buildActivity(PrismAndroidActivity.class).setup();
+			OverlayPermissionActivity overlay = Tablette.suivante(lancement.get(), OverlayPermissionActivity.class);
+			ShadowActivity.PermissionsRequest demande = shadowOf(overlay).getLastRequestedPermission();
+			overlay.onRequestPermissionsResult(demande.requestCode, demande.requestedPermissions,
+					new int[] { PackageManager.PERMISSION_DENIED });
+			assertTrue(overlay.isFinishing());
+			for (Intent demarre; (demarre = shadowOf(app).getNextStartedService()) != null;)
+				assertFalse(ScoopService.class.getName().equals(demarre.getComponent().getClassName()));
 		} finally {
 			if (lancement != null) {
 				lancement.pause().stop().destroy();
