@@ -30,7 +30,7 @@ public final class Encoder implements Constants {
     }
 
     /**
-     * outPos is stored but fini here does not read it.
+     * outPos records the end of the last line written, where fini appends.
      */
     public int encode_line(int dstOffset, int srcOffset) {
 
@@ -45,11 +45,10 @@ public final class Encoder implements Constants {
     }
 
     /**
-     * The caller supplies the position passed as outPos, unlike the G3 encoder, which uses the
-     * stored one.
+     * Finishes the stream at the stored outPos, as the G3 encoder does; fill is not passed on.
      */
     public final int fini(int fill) {
-        return G4FAXEncoderFini(estate, dst, fill);
+        return G4FAXEncoderFini(estate, dst, outPos);
     }
 
     private native long G4FAXEncoderInit(int width, int height,
