@@ -50,6 +50,8 @@ public class SaleuseService extends Service implements ConstantesSaleuse {
 	private static final String UUID_THE = "00001101-0000-1000-8000-00805F9B34FB";
 	private static final String UUID_CARACTERISTIQUES_KMSIME = "49535343-1E4D-4BD9-BA61-23C647249616";
 	private static final String UUID_SERVICE_KMSIME_GATT = "49535343-FE7D-4AE5-8FA9-9FAFD205E455";
+	// Client Characteristic Configuration descriptor, the one that turns notifications on
+	private static final String UUID_CONFIGURATION_CLIENT = "00002902-0000-1000-8000-00805F9B34FB";
 	
 	private Set<SaleuseListener> listeners;
 	private AsyncTask<Void, DonneesSaleuse, Void> btTaskSaleuse;
@@ -309,9 +311,9 @@ public class SaleuseService extends Service implements ConstantesSaleuse {
 			}
 			int i = 0;
 			DonneesSaleuse donneesSaleuse;
-			// The outer loop reconnects until stop is set. Any exception, including a failed
-			// connect, closes the socket and retries after the 5000 ms pause.
-			while (!stop) {
+			// The outer loop reconnects until stop is set or the task is cancelled. Any exception,
+			// including a failed connect, closes the socket and retries after the 5000 ms pause.
+			while (!stop && !isCancelled()) {
 				try {
 
 					// wait before reconnecting after a lost or failed connection
@@ -333,7 +335,7 @@ public class SaleuseService extends Service implements ConstantesSaleuse {
 					StringBuffer stringBuffer = new StringBuffer();
 					// The stop flag is only checked after a byte arrives, so a silent device keeps
 					// the thread blocked in read until the socket fails.
-					while ((donneesSaleuseBTIn = btSocket.getInputStream().read()) != -1 && !stop) {
+					while ((donneesSaleuseBTIn = btSocket.getInputStream().read()) != -1 && !stop && !isCancelled()) {
 
 						if (trace) {
 							try {
@@ -472,7 +474,7 @@ public class SaleuseService extends Service implements ConstantesSaleuse {
 			gatt = device.connectGatt(PrismApplication.getContext(), true, gattCallback);
 
 			int i = 0;
-			while (!stop) {
+			while (!stop && !isCancelled()) {
 				try {
 					// While the device is offline or not in VH mode (as reported by PrismUtils),
 					// nothing is published and the GATT link stays open. The loop only polls every
@@ -566,9 +568,12 @@ public class SaleuseService extends Service implements ConstantesSaleuse {
 
 								List<BluetoothGattDescriptor> descryAtleast = gattCharacteristics1.getDescriptors();
 								for (BluetoothGattDescriptor descriptor : descryAtleast) {
+									// Only the configuration descriptor receives the
+									// enable-notification value: a second write started before
+									// the first completes would fail.
+									if (!descriptor.getUuid().equals(UUID.fromString(UUID_CONFIGURATION_CLIENT)))
+										continue;
 									descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-									// Every descriptor of the characteristic receives the
-									// enable-notification value.
 									gatt.writeDescriptor(descriptor);
 								}
 							}
@@ -663,7 +668,7 @@ public class SaleuseService extends Service implements ConstantesSaleuse {
 				BufferedReader reader = null;
 				DonneesSaleuse dSaleuse;
 				// replay the simulation file in a loop until the service stops
-				while (!stop) {
+				while (!stop && !isCancelled()) {
 					// The file is reopened on each pass and lines are sent every 2500 ms. An empty
 					// file makes this loop spin without pausing.
 					reader = new BufferedReader(new FileReader(inputSaleuse));
@@ -770,7 +775,7 @@ public class SaleuseService extends Service implements ConstantesSaleuse {
 		protected Void doInBackground(Void... params) {
 			try {
 				DonneesSaleuse dSaleuse;
-				while(!stop){
+				while(!stop && !isCancelled()){
 					// The broadcaster is polled every 2500 ms, and null results are skipped.
 					dSaleuse = broadcaster.parse(null);
 					if(dSaleuse != null)
@@ -838,14 +843,18 @@ public class SaleuseService extends Service implements ConstantesSaleuse {
 		}
 
 		public void stop() {
-			// Setting stop ends every task loop at its next check; only the spreader task is also
-			// cancelled.
+			// Setting stop ends every task loop at its next check; the tasks are also cancelled, so
+			// that a start made before that check does not keep them running.
 			stop = true;
 			try {
 				if (btTaskSaleuse != null) {
 					btTaskSaleuse.cancel(true);
 				}
 				btTaskSaleuse = null;
+				if (btTaskThermosonde != null) {
+					btTaskThermosonde.cancel(true);
+				}
+				btTaskThermosonde = null;
 				
 			} catch (Exception e) {
 				Log.w(LOGCAT_TAG,

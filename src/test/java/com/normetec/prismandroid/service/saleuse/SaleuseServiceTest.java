@@ -1,5 +1,6 @@
 package com.normetec.prismandroid.service.saleuse;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,8 +12,11 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -125,6 +129,16 @@ public class SaleuseServiceTest {
 		assertEquals(40, d.getDebitSaumure());
 		assertEquals(6.5f, d.getLargeurTravail(), 0f);
 		assertEquals(1, d.getEmbrayageSaleuse());
+
+		// un arret suivi d'un demarrage termine l'ancienne lecture au lieu de la laisser tourner
+		AsyncTask<?, ?, ?> ancienne = ReflectionHelpers.getField(ReflectionHelpers.getField(binder, "this$0"), "btTaskSaleuse");
+		binder.stop();
+		binder.start();
+		for (int i = 0; i < 100 && ancienne.getStatus() != AsyncTask.Status.FINISHED; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(AsyncTask.Status.FINISHED, ancienne.getStatus());
 	}
 
 	@Test
@@ -190,6 +204,17 @@ public class SaleuseServiceTest {
 		BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
 		BluetoothGattCharacteristic mesure = new BluetoothGattCharacteristic(
 				UUID.fromString("49535343-1E4D-4BD9-BA61-23C647249616"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+		// a la decouverte, seul le descripteur de configuration recoit l'activation des notifications
+		BluetoothGattDescriptor libelle = new BluetoothGattDescriptor(UUID.fromString("00002901-0000-1000-8000-00805f9b34fb"), 0);
+		BluetoothGattDescriptor configuration = new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), 0);
+		mesure.addDescriptor(libelle);
+		mesure.addDescriptor(configuration);
+		BluetoothGattService sonde = new BluetoothGattService(UUID.fromString("49535343-FE7D-4AE5-8FA9-9FAFD205E455"), 0);
+		sonde.addCharacteristic(mesure);
+		shadowOf(gatt).addDiscoverableService(sonde);
+		gatt.discoverServices();
+		assertNull(libelle.getValue());
+		assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, configuration.getValue());
 
 		// une valeur en erreur (ffff) est ecartee : la trame suivante, a moins de 3 s, est prise
 		mesure.setValue("$T;0401;ffff;073a;03de*".getBytes(StandardCharsets.UTF_8));
