@@ -54,6 +54,9 @@ public  class EntGeoR extends EntGeo {
         // Bounds are computed once here, so getBounds keeps returning this rectangle even if the
         // path object is changed later through getShape.
         bound=objgeo.getBounds();
+        // The pictogram and label anchor is the centre of the bounds, as for EntGeoS.
+        this.x = (float) bound.getCenterX();
+        this.y = (float) bound.getCenterY();
     }
 
     @Override

@@ -696,9 +696,9 @@ public class EntGeoS extends EntGeo {
 		scale = 1/scale;
 		Point2D.Float pt;
 		affichage.setColor(cpi);
-		// The fill in this overload always uses a fixed green hatch texture applied to the
-		// Graphics2D, so the colour set by cpi just before does not show in the fill.
-		TextureHauchuree t = new TextureHauchuree(64,64,10,10,Color.green,2); 
+		// The fill in this overload is a hatch texture in the fill colour cpi, applied to the
+		// Graphics2D.
+		TextureHauchuree t = new TextureHauchuree(64,64,10,10,cpi,2); 
 		t.appliquer(affichage);
 		affichage.fill(objgeo);
 		affichage.setColor(cpf);
