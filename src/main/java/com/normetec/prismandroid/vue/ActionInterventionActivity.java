@@ -39,6 +39,7 @@ import com.normetec.prismandroid.vue.util.ProfilUtils;
 import gls.outils.GLS;
 import gls.outils.GLSDate;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -89,6 +90,8 @@ public class ActionInterventionActivity extends Activity {
 	private TextView tvTitre;
 	private TextView tvLibelleEtatIntervention;
 	private LocalisationService.LocalisationBinder localisationService;
+	// comments (text, date) made before the service was bound, sent once it connects
+	private final List<Object[]> commentairesEnAttente = new ArrayList<Object[]>();
 	
 	
 	@Override
@@ -1433,7 +1436,7 @@ public class ActionInterventionActivity extends Activity {
 
 	/**
 	 * bindService completes later, through onServiceConnected. If the binder is not yet available
-	 * here, the message is only logged.
+	 * here, the message waits and is sent once the service connects.
 	 */
 	private void ajoutCommentaire(String msgHorodatage, long ajd) {
 		if(localisationService==null)
@@ -1441,8 +1444,9 @@ public class ActionInterventionActivity extends Activity {
 		if(localisationService!=null)
 			this.localisationService.ajoutCommentaire(msgHorodatage, ajd);
 		else{
-			Log.e(LOGCAT_TAG, "ERREUR message impossible a integrer localisationService null"+msgHorodatage);
-			PrismLogs.log("ERREUR message imossible a integrer localisationService null"+msgHorodatage);
+			Log.w(LOGCAT_TAG, "message en attente du service de localisation : "+msgHorodatage);
+			PrismLogs.log("message en attente du service de localisation : "+msgHorodatage);
+			commentairesEnAttente.add(new Object[] {msgHorodatage, ajd});
 		}
 		
 	}
@@ -1549,7 +1553,7 @@ public class ActionInterventionActivity extends Activity {
 		if(this.localisationService!=null)
 			this.localisationService.ajoutCommentaire(getString(R.string.departintervention), 1);
 		else
-			Log.e(LOGCAT_TAG, "ERREUR message imossible a integrer localisationService null");
+			commentairesEnAttente.add(new Object[] {getString(R.string.departintervention), 1L});
 			
 		
 		if(PrismAndroidActivity.getInstance()!=null)
@@ -1638,7 +1642,7 @@ public class ActionInterventionActivity extends Activity {
 	
 	/**
 	 * Fills and clears localisationService as the service binds and unbinds. ajoutCommentaire
-	 * checks this field before sending.
+	 * checks this field before sending, and the comments that waited are sent on connection.
 	 */
 	final ServiceConnection connLocalisation = new ServiceConnection() {
 
@@ -1652,6 +1656,9 @@ public class ActionInterventionActivity extends Activity {
         public void onServiceConnected(ComponentName name, IBinder binder) {
             Log.d(LOGCAT_TAG, "Le service de localisation est connecté !");
             localisationService = (LocalisationService.LocalisationBinder) binder;
+            for (Object[] c : commentairesEnAttente)
+                localisationService.ajoutCommentaire((String) c[0], (Long) c[1]);
+            commentairesEnAttente.clear();
         }
     };
 

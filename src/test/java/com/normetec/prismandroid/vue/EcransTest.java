@@ -233,6 +233,8 @@ public class EcransTest {
 		}
 		// arrivée sur site, puis départ du site : la fin vient ensuite
 		assertEquals("[3, 5]", etats.toString());
+		// l'arrivée, horodatée avant que le service de localisation soit lié, entre aussi dans la main courante
+		assertTrue(tablette.commentaires().toString(), tablette.commentaires().contains("Arrivée sur site\n"));
 		assertTrue((Long) actions.get("dateArriveeSite") <= (Long) actions.get("dateDepartSite"));
 		// la fin de l'intervention termine le service et ferme l'application
 		intervention.findViewById(R.id.boutonActionEnCours).performClick();
