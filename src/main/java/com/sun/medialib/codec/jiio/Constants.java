@@ -277,5 +277,5 @@ public interface Constants {
 /** No slope constraints is applied */
   int MLIB_DTW_NONE = 0x0;
 /** Itakura slope constraints is applied */
-  int MLIB_DTW_ITAKURA = 0x0;
+  int MLIB_DTW_ITAKURA = 0x1;
 }
