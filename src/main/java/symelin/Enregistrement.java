@@ -284,10 +284,11 @@ public class Enregistrement implements Serializable {
     @Override
     public String toString() {
         String s = "Enregistrement: " + this.num + ", [";
-        // The loop stops one short, so the last value is not printed.
+        // The loop stops one short, so that the last value is printed without a separator.
         for (int i = 0; i < this.tabval.length - 1; i++) {
             s = s + this.tabval[i] + "\t ";
         }
+        if (this.tabval.length > 0) s = s + this.tabval[this.tabval.length - 1];
         s = s + "]";
         return s;
     }
@@ -298,11 +299,12 @@ public class Enregistrement implements Serializable {
      */
     public String toCVS() {
         String s = "";
-        // Values are separated by a tab and a space, the last value is left out, and a record with
-        // no values gives an empty string.
+        // Values are separated by a tab and a space, the last one has none after it, and a record
+        // with no values gives an empty string.
         for (int i = 0; i < this.tabval.length - 1; i++) {
             s = s + this.tabval[i] + "\t ";
         }
+        if (this.tabval.length > 0) s = s + this.tabval[this.tabval.length - 1];
         return s;
     }
 }

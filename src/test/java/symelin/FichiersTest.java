@@ -53,6 +53,7 @@ public class FichiersTest {
 		assertEquals("A16 bis", e[0].getValeur(1));
 		assertEquals("R3", e[1].getValeur(0));
 		assertArrayEquals(new String[] { "R4", "nom trop l", "2", "1.5" }, e[2].getValeurs());
+		assertEquals("R4\t nom trop l\t 2\t 1.5", e[2].toCVS());
 		assertEquals(2, e[2].getNum());
 		assertEquals(56 + 4 * 122 + 3 * ((6 + 10) * 2 + 8), new File(chemin("t.don")).length());
 	}
