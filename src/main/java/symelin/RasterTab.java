@@ -582,19 +582,16 @@ public class RasterTab {
 				int w = Math.abs(wIm);
 				int h = Math.abs(hIm);
 
-				int x = xz;
+				int x = xPtCentral - w/2;
 				int y = yPtCentral - h/2;
 
-				// Clamps the crop size to the image before recentring on the view's centre pixel.
+				// Clamps the crop, centred on the view's centre pixel, to the image.
 				if ((x + w) > this.imageWidth) {
 					w = (int) (this.imageWidth - x);
 				}
 				if ((y + h) > this.imageHeight) {
 					h = (int) (this.imageHeight - y);
 				}
-
-				x = xPtCentral - w/2;
-				y = yPtCentral - h/2;
 
 				int offsetX = 0;
 				int offsetY = 0;
@@ -610,8 +607,6 @@ public class RasterTab {
 				}
 
 				BufferedImage buffImg = reader.read(0);
-				// getSubimage throws RasterFormatException if x+w or y+h still runs past the image
-				// after recentring.
 				curImage.getGraphics().drawImage(buffImg.getSubimage(x, y, w, h), offsetX, offsetY, null);
 
 				g2 = (Graphics2D)g;
