@@ -10,6 +10,19 @@ public class CodedReasonForSettingMessageEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _situation = "situation";
+    public static final java.lang.String _operatorCreated = "operatorCreated";
+    public static final java.lang.String _trafficManagement = "trafficManagement";
+    public static final java.lang.String _travelTime = "travelTime";
+    public static final java.lang.String _campaign = "campaign";
+    public static final java.lang.String __default = "default";
+    public static final CodedReasonForSettingMessageEnum situation = new CodedReasonForSettingMessageEnum(_situation);
+    public static final CodedReasonForSettingMessageEnum operatorCreated = new CodedReasonForSettingMessageEnum(_operatorCreated);
+    public static final CodedReasonForSettingMessageEnum trafficManagement = new CodedReasonForSettingMessageEnum(_trafficManagement);
+    public static final CodedReasonForSettingMessageEnum travelTime = new CodedReasonForSettingMessageEnum(_travelTime);
+    public static final CodedReasonForSettingMessageEnum campaign = new CodedReasonForSettingMessageEnum(_campaign);
+    public static final CodedReasonForSettingMessageEnum _default = new CodedReasonForSettingMessageEnum(__default);
+
     public java.lang.String getValue() { return _value_;}
     public static CodedReasonForSettingMessageEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,11 @@ public class ComplianceOptionEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _advisory = "advisory";
+    public static final java.lang.String _mandatory = "mandatory";
+    public static final ComplianceOptionEnum advisory = new ComplianceOptionEnum(_advisory);
+    public static final ComplianceOptionEnum mandatory = new ComplianceOptionEnum(_mandatory);
+
     public java.lang.String getValue() { return _value_;}
     public static ComplianceOptionEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,17 @@ public class ComputationMethodEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _arithmeticAverageOfSamplesBasedOnAFixedNumberOfSamples = "arithmeticAverageOfSamplesBasedOnAFixedNumberOfSamples";
+    public static final java.lang.String _arithmeticAverageOfSamplesInATimePeriod = "arithmeticAverageOfSamplesInATimePeriod";
+    public static final java.lang.String _harmonicAverageOfSamplesInATimePeriod = "harmonicAverageOfSamplesInATimePeriod";
+    public static final java.lang.String _medianOfSamplesInATimePeriod = "medianOfSamplesInATimePeriod";
+    public static final java.lang.String _movingAverageOfSamples = "movingAverageOfSamples";
+    public static final ComputationMethodEnum arithmeticAverageOfSamplesBasedOnAFixedNumberOfSamples = new ComputationMethodEnum(_arithmeticAverageOfSamplesBasedOnAFixedNumberOfSamples);
+    public static final ComputationMethodEnum arithmeticAverageOfSamplesInATimePeriod = new ComputationMethodEnum(_arithmeticAverageOfSamplesInATimePeriod);
+    public static final ComputationMethodEnum harmonicAverageOfSamplesInATimePeriod = new ComputationMethodEnum(_harmonicAverageOfSamplesInATimePeriod);
+    public static final ComputationMethodEnum medianOfSamplesInATimePeriod = new ComputationMethodEnum(_medianOfSamplesInATimePeriod);
+    public static final ComputationMethodEnum movingAverageOfSamples = new ComputationMethodEnum(_movingAverageOfSamples);
+
     public java.lang.String getValue() { return _value_;}
     public static ComputationMethodEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

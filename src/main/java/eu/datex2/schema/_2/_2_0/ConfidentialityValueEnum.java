@@ -10,6 +10,19 @@ public class ConfidentialityValueEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _internalUse = "internalUse";
+    public static final java.lang.String _noRestriction = "noRestriction";
+    public static final java.lang.String _restrictedToAuthorities = "restrictedToAuthorities";
+    public static final java.lang.String _restrictedToAuthoritiesAndTrafficOperators = "restrictedToAuthoritiesAndTrafficOperators";
+    public static final java.lang.String _restrictedToAuthoritiesTrafficOperatorsAndPublishers = "restrictedToAuthoritiesTrafficOperatorsAndPublishers";
+    public static final java.lang.String _restrictedToAuthoritiesTrafficOperatorsAndVms = "restrictedToAuthoritiesTrafficOperatorsAndVms";
+    public static final ConfidentialityValueEnum internalUse = new ConfidentialityValueEnum(_internalUse);
+    public static final ConfidentialityValueEnum noRestriction = new ConfidentialityValueEnum(_noRestriction);
+    public static final ConfidentialityValueEnum restrictedToAuthorities = new ConfidentialityValueEnum(_restrictedToAuthorities);
+    public static final ConfidentialityValueEnum restrictedToAuthoritiesAndTrafficOperators = new ConfidentialityValueEnum(_restrictedToAuthoritiesAndTrafficOperators);
+    public static final ConfidentialityValueEnum restrictedToAuthoritiesTrafficOperatorsAndPublishers = new ConfidentialityValueEnum(_restrictedToAuthoritiesTrafficOperatorsAndPublishers);
+    public static final ConfidentialityValueEnum restrictedToAuthoritiesTrafficOperatorsAndVms = new ConfidentialityValueEnum(_restrictedToAuthoritiesTrafficOperatorsAndVms);
+
     public java.lang.String getValue() { return _value_;}
     public static ConfidentialityValueEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,23 @@ public class DrivingConditionTypeEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _impossible = "impossible";
+    public static final java.lang.String _hazardous = "hazardous";
+    public static final java.lang.String _normal = "normal";
+    public static final java.lang.String _passableWithCare = "passableWithCare";
+    public static final java.lang.String _unknown = "unknown";
+    public static final java.lang.String _veryHazardous = "veryHazardous";
+    public static final java.lang.String _winterConditions = "winterConditions";
+    public static final java.lang.String _other = "other";
+    public static final DrivingConditionTypeEnum impossible = new DrivingConditionTypeEnum(_impossible);
+    public static final DrivingConditionTypeEnum hazardous = new DrivingConditionTypeEnum(_hazardous);
+    public static final DrivingConditionTypeEnum normal = new DrivingConditionTypeEnum(_normal);
+    public static final DrivingConditionTypeEnum passableWithCare = new DrivingConditionTypeEnum(_passableWithCare);
+    public static final DrivingConditionTypeEnum unknown = new DrivingConditionTypeEnum(_unknown);
+    public static final DrivingConditionTypeEnum veryHazardous = new DrivingConditionTypeEnum(_veryHazardous);
+    public static final DrivingConditionTypeEnum winterConditions = new DrivingConditionTypeEnum(_winterConditions);
+    public static final DrivingConditionTypeEnum other = new DrivingConditionTypeEnum(_other);
+
     public java.lang.String getValue() { return _value_;}
     public static DrivingConditionTypeEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,29 @@ public class FuelTypeEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _battery = "battery";
+    public static final java.lang.String _biodiesel = "biodiesel";
+    public static final java.lang.String _diesel = "diesel";
+    public static final java.lang.String _dieselBatteryHybrid = "dieselBatteryHybrid";
+    public static final java.lang.String _ethanol = "ethanol";
+    public static final java.lang.String _hydrogen = "hydrogen";
+    public static final java.lang.String _liquidGas = "liquidGas";
+    public static final java.lang.String _lpg = "lpg";
+    public static final java.lang.String _methane = "methane";
+    public static final java.lang.String _petrol = "petrol";
+    public static final java.lang.String _petrolBatteryHybrid = "petrolBatteryHybrid";
+    public static final FuelTypeEnum battery = new FuelTypeEnum(_battery);
+    public static final FuelTypeEnum biodiesel = new FuelTypeEnum(_biodiesel);
+    public static final FuelTypeEnum diesel = new FuelTypeEnum(_diesel);
+    public static final FuelTypeEnum dieselBatteryHybrid = new FuelTypeEnum(_dieselBatteryHybrid);
+    public static final FuelTypeEnum ethanol = new FuelTypeEnum(_ethanol);
+    public static final FuelTypeEnum hydrogen = new FuelTypeEnum(_hydrogen);
+    public static final FuelTypeEnum liquidGas = new FuelTypeEnum(_liquidGas);
+    public static final FuelTypeEnum lpg = new FuelTypeEnum(_lpg);
+    public static final FuelTypeEnum methane = new FuelTypeEnum(_methane);
+    public static final FuelTypeEnum petrol = new FuelTypeEnum(_petrol);
+    public static final FuelTypeEnum petrolBatteryHybrid = new FuelTypeEnum(_petrolBatteryHybrid);
+
     public java.lang.String getValue() { return _value_;}
     public static FuelTypeEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

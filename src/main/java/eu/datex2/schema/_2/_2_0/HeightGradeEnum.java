@@ -10,6 +10,13 @@ public class HeightGradeEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _aboveGrade = "aboveGrade";
+    public static final java.lang.String _atGrade = "atGrade";
+    public static final java.lang.String _belowGrade = "belowGrade";
+    public static final HeightGradeEnum aboveGrade = new HeightGradeEnum(_aboveGrade);
+    public static final HeightGradeEnum atGrade = new HeightGradeEnum(_atGrade);
+    public static final HeightGradeEnum belowGrade = new HeightGradeEnum(_belowGrade);
+
     public java.lang.String getValue() { return _value_;}
     public static HeightGradeEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,37 @@ public class InfrastructureDamageTypeEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _burstPipe = "burstPipe";
+    public static final java.lang.String _burstWaterMain = "burstWaterMain";
+    public static final java.lang.String _collapsedSewer = "collapsedSewer";
+    public static final java.lang.String _damagedBridge = "damagedBridge";
+    public static final java.lang.String _damagedCrashBarrier = "damagedCrashBarrier";
+    public static final java.lang.String _damagedFlyover = "damagedFlyover";
+    public static final java.lang.String _damagedGallery = "damagedGallery";
+    public static final java.lang.String _damagedGantry = "damagedGantry";
+    public static final java.lang.String _damagedRoadSurface = "damagedRoadSurface";
+    public static final java.lang.String _damagedTunnel = "damagedTunnel";
+    public static final java.lang.String _damagedViaduct = "damagedViaduct";
+    public static final java.lang.String _fallenPowerCables = "fallenPowerCables";
+    public static final java.lang.String _gasLeak = "gasLeak";
+    public static final java.lang.String _weakBridge = "weakBridge";
+    public static final java.lang.String _other = "other";
+    public static final InfrastructureDamageTypeEnum burstPipe = new InfrastructureDamageTypeEnum(_burstPipe);
+    public static final InfrastructureDamageTypeEnum burstWaterMain = new InfrastructureDamageTypeEnum(_burstWaterMain);
+    public static final InfrastructureDamageTypeEnum collapsedSewer = new InfrastructureDamageTypeEnum(_collapsedSewer);
+    public static final InfrastructureDamageTypeEnum damagedBridge = new InfrastructureDamageTypeEnum(_damagedBridge);
+    public static final InfrastructureDamageTypeEnum damagedCrashBarrier = new InfrastructureDamageTypeEnum(_damagedCrashBarrier);
+    public static final InfrastructureDamageTypeEnum damagedFlyover = new InfrastructureDamageTypeEnum(_damagedFlyover);
+    public static final InfrastructureDamageTypeEnum damagedGallery = new InfrastructureDamageTypeEnum(_damagedGallery);
+    public static final InfrastructureDamageTypeEnum damagedGantry = new InfrastructureDamageTypeEnum(_damagedGantry);
+    public static final InfrastructureDamageTypeEnum damagedRoadSurface = new InfrastructureDamageTypeEnum(_damagedRoadSurface);
+    public static final InfrastructureDamageTypeEnum damagedTunnel = new InfrastructureDamageTypeEnum(_damagedTunnel);
+    public static final InfrastructureDamageTypeEnum damagedViaduct = new InfrastructureDamageTypeEnum(_damagedViaduct);
+    public static final InfrastructureDamageTypeEnum fallenPowerCables = new InfrastructureDamageTypeEnum(_fallenPowerCables);
+    public static final InfrastructureDamageTypeEnum gasLeak = new InfrastructureDamageTypeEnum(_gasLeak);
+    public static final InfrastructureDamageTypeEnum weakBridge = new InfrastructureDamageTypeEnum(_weakBridge);
+    public static final InfrastructureDamageTypeEnum other = new InfrastructureDamageTypeEnum(_other);
+
     public java.lang.String getValue() { return _value_;}
     public static InfrastructureDamageTypeEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

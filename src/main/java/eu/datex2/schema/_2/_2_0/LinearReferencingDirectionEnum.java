@@ -10,6 +10,15 @@ public class LinearReferencingDirectionEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _both = "both";
+    public static final java.lang.String _opposite = "opposite";
+    public static final java.lang.String _aligned = "aligned";
+    public static final java.lang.String _unknown = "unknown";
+    public static final LinearReferencingDirectionEnum both = new LinearReferencingDirectionEnum(_both);
+    public static final LinearReferencingDirectionEnum opposite = new LinearReferencingDirectionEnum(_opposite);
+    public static final LinearReferencingDirectionEnum aligned = new LinearReferencingDirectionEnum(_aligned);
+    public static final LinearReferencingDirectionEnum unknown = new LinearReferencingDirectionEnum(_unknown);
+
     public java.lang.String getValue() { return _value_;}
     public static LinearReferencingDirectionEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

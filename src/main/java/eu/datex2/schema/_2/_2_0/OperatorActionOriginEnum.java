@@ -10,6 +10,11 @@ public class OperatorActionOriginEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _external = "external";
+    public static final java.lang.String _internal = "internal";
+    public static final OperatorActionOriginEnum external = new OperatorActionOriginEnum(_external);
+    public static final OperatorActionOriginEnum internal = new OperatorActionOriginEnum(_internal);
+
     public java.lang.String getValue() { return _value_;}
     public static OperatorActionOriginEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,21 @@ public class OperatorActionStatusEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _requested = "requested";
+    public static final java.lang.String _approved = "approved";
+    public static final java.lang.String _beingImplemented = "beingImplemented";
+    public static final java.lang.String _implemented = "implemented";
+    public static final java.lang.String _rejected = "rejected";
+    public static final java.lang.String _terminationRequested = "terminationRequested";
+    public static final java.lang.String _beingTerminated = "beingTerminated";
+    public static final OperatorActionStatusEnum requested = new OperatorActionStatusEnum(_requested);
+    public static final OperatorActionStatusEnum approved = new OperatorActionStatusEnum(_approved);
+    public static final OperatorActionStatusEnum beingImplemented = new OperatorActionStatusEnum(_beingImplemented);
+    public static final OperatorActionStatusEnum implemented = new OperatorActionStatusEnum(_implemented);
+    public static final OperatorActionStatusEnum rejected = new OperatorActionStatusEnum(_rejected);
+    public static final OperatorActionStatusEnum terminationRequested = new OperatorActionStatusEnum(_terminationRequested);
+    public static final OperatorActionStatusEnum beingTerminated = new OperatorActionStatusEnum(_beingTerminated);
+
     public java.lang.String getValue() { return _value_;}
     public static OperatorActionStatusEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,25 @@ public class ParkingDurationEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _pickUpDropOff = "pickUpDropOff";
+    public static final java.lang.String _shortTerm = "shortTerm";
+    public static final java.lang.String _shortTerm24hours = "shortTerm24hours";
+    public static final java.lang.String _shortTerm48hours = "shortTerm48hours";
+    public static final java.lang.String _shortTerm72hours = "shortTerm72hours";
+    public static final java.lang.String _shortTerm96hours = "shortTerm96hours";
+    public static final java.lang.String _longTerm = "longTerm";
+    public static final java.lang.String _unknown = "unknown";
+    public static final java.lang.String _other = "other";
+    public static final ParkingDurationEnum pickUpDropOff = new ParkingDurationEnum(_pickUpDropOff);
+    public static final ParkingDurationEnum shortTerm = new ParkingDurationEnum(_shortTerm);
+    public static final ParkingDurationEnum shortTerm24hours = new ParkingDurationEnum(_shortTerm24hours);
+    public static final ParkingDurationEnum shortTerm48hours = new ParkingDurationEnum(_shortTerm48hours);
+    public static final ParkingDurationEnum shortTerm72hours = new ParkingDurationEnum(_shortTerm72hours);
+    public static final ParkingDurationEnum shortTerm96hours = new ParkingDurationEnum(_shortTerm96hours);
+    public static final ParkingDurationEnum longTerm = new ParkingDurationEnum(_longTerm);
+    public static final ParkingDurationEnum unknown = new ParkingDurationEnum(_unknown);
+    public static final ParkingDurationEnum other = new ParkingDurationEnum(_other);
+
     public java.lang.String getValue() { return _value_;}
     public static ParkingDurationEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,25 @@ public class ParkingOccupancyTrendEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _decreasing = "decreasing";
+    public static final java.lang.String _increasing = "increasing";
+    public static final java.lang.String _stable = "stable";
+    public static final java.lang.String _increasingQuickly = "increasingQuickly";
+    public static final java.lang.String _increasingSlowly = "increasingSlowly";
+    public static final java.lang.String _decreasingQuickly = "decreasingQuickly";
+    public static final java.lang.String _decreasingSlowly = "decreasingSlowly";
+    public static final java.lang.String _unknown = "unknown";
+    public static final java.lang.String _other = "other";
+    public static final ParkingOccupancyTrendEnum decreasing = new ParkingOccupancyTrendEnum(_decreasing);
+    public static final ParkingOccupancyTrendEnum increasing = new ParkingOccupancyTrendEnum(_increasing);
+    public static final ParkingOccupancyTrendEnum stable = new ParkingOccupancyTrendEnum(_stable);
+    public static final ParkingOccupancyTrendEnum increasingQuickly = new ParkingOccupancyTrendEnum(_increasingQuickly);
+    public static final ParkingOccupancyTrendEnum increasingSlowly = new ParkingOccupancyTrendEnum(_increasingSlowly);
+    public static final ParkingOccupancyTrendEnum decreasingQuickly = new ParkingOccupancyTrendEnum(_decreasingQuickly);
+    public static final ParkingOccupancyTrendEnum decreasingSlowly = new ParkingOccupancyTrendEnum(_decreasingSlowly);
+    public static final ParkingOccupancyTrendEnum unknown = new ParkingOccupancyTrendEnum(_unknown);
+    public static final ParkingOccupancyTrendEnum other = new ParkingOccupancyTrendEnum(_other);
+
     public java.lang.String getValue() { return _value_;}
     public static ParkingOccupancyTrendEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,15 @@ public class PositionAbsoluteEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _onLeft = "onLeft";
+    public static final java.lang.String _onRight = "onRight";
+    public static final java.lang.String _atTop = "atTop";
+    public static final java.lang.String _atBottom = "atBottom";
+    public static final PositionAbsoluteEnum onLeft = new PositionAbsoluteEnum(_onLeft);
+    public static final PositionAbsoluteEnum onRight = new PositionAbsoluteEnum(_onRight);
+    public static final PositionAbsoluteEnum atTop = new PositionAbsoluteEnum(_atTop);
+    public static final PositionAbsoluteEnum atBottom = new PositionAbsoluteEnum(_atBottom);
+
     public java.lang.String getValue() { return _value_;}
     public static PositionAbsoluteEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,15 @@ public class PositionRelativeEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _above = "above";
+    public static final java.lang.String _below = "below";
+    public static final java.lang.String _toTheLeft = "toTheLeft";
+    public static final java.lang.String _toTheRight = "toTheRight";
+    public static final PositionRelativeEnum above = new PositionRelativeEnum(_above);
+    public static final PositionRelativeEnum below = new PositionRelativeEnum(_below);
+    public static final PositionRelativeEnum toTheLeft = new PositionRelativeEnum(_toTheLeft);
+    public static final PositionRelativeEnum toTheRight = new PositionRelativeEnum(_toTheRight);
+
     public java.lang.String getValue() { return _value_;}
     public static PositionRelativeEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

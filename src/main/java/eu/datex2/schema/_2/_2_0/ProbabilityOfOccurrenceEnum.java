@@ -10,6 +10,13 @@ public class ProbabilityOfOccurrenceEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _certain = "certain";
+    public static final java.lang.String _probable = "probable";
+    public static final java.lang.String _riskOf = "riskOf";
+    public static final ProbabilityOfOccurrenceEnum certain = new ProbabilityOfOccurrenceEnum(_certain);
+    public static final ProbabilityOfOccurrenceEnum probable = new ProbabilityOfOccurrenceEnum(_probable);
+    public static final ProbabilityOfOccurrenceEnum riskOf = new ProbabilityOfOccurrenceEnum(_riskOf);
+
     public java.lang.String getValue() { return _value_;}
     public static ProbabilityOfOccurrenceEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

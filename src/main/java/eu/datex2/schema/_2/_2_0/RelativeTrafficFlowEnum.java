@@ -10,6 +10,17 @@ public class RelativeTrafficFlowEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _trafficVeryMuchHeavierThanNormal = "trafficVeryMuchHeavierThanNormal";
+    public static final java.lang.String _trafficHeavierThanNormal = "trafficHeavierThanNormal";
+    public static final java.lang.String _trafficFlowNormal = "trafficFlowNormal";
+    public static final java.lang.String _trafficLighterThanNormal = "trafficLighterThanNormal";
+    public static final java.lang.String _trafficVeryMuchLighterThanNormal = "trafficVeryMuchLighterThanNormal";
+    public static final RelativeTrafficFlowEnum trafficVeryMuchHeavierThanNormal = new RelativeTrafficFlowEnum(_trafficVeryMuchHeavierThanNormal);
+    public static final RelativeTrafficFlowEnum trafficHeavierThanNormal = new RelativeTrafficFlowEnum(_trafficHeavierThanNormal);
+    public static final RelativeTrafficFlowEnum trafficFlowNormal = new RelativeTrafficFlowEnum(_trafficFlowNormal);
+    public static final RelativeTrafficFlowEnum trafficLighterThanNormal = new RelativeTrafficFlowEnum(_trafficLighterThanNormal);
+    public static final RelativeTrafficFlowEnum trafficVeryMuchLighterThanNormal = new RelativeTrafficFlowEnum(_trafficVeryMuchLighterThanNormal);
+
     public java.lang.String getValue() { return _value_;}
     public static RelativeTrafficFlowEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

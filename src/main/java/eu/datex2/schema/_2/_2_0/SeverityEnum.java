@@ -10,6 +10,21 @@ public class SeverityEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _highest = "highest";
+    public static final java.lang.String _high = "high";
+    public static final java.lang.String _medium = "medium";
+    public static final java.lang.String _low = "low";
+    public static final java.lang.String _lowest = "lowest";
+    public static final java.lang.String _none = "none";
+    public static final java.lang.String _unknown = "unknown";
+    public static final SeverityEnum highest = new SeverityEnum(_highest);
+    public static final SeverityEnum high = new SeverityEnum(_high);
+    public static final SeverityEnum medium = new SeverityEnum(_medium);
+    public static final SeverityEnum low = new SeverityEnum(_low);
+    public static final SeverityEnum lowest = new SeverityEnum(_lowest);
+    public static final SeverityEnum none = new SeverityEnum(_none);
+    public static final SeverityEnum unknown = new SeverityEnum(_unknown);
+
     public java.lang.String getValue() { return _value_;}
     public static SeverityEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,19 @@ public class TimePrecisionEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _tenthsOfSecond = "tenthsOfSecond";
+    public static final java.lang.String _second = "second";
+    public static final java.lang.String _minute = "minute";
+    public static final java.lang.String _quarterHour = "quarterHour";
+    public static final java.lang.String _halfHour = "halfHour";
+    public static final java.lang.String _hour = "hour";
+    public static final TimePrecisionEnum tenthsOfSecond = new TimePrecisionEnum(_tenthsOfSecond);
+    public static final TimePrecisionEnum second = new TimePrecisionEnum(_second);
+    public static final TimePrecisionEnum minute = new TimePrecisionEnum(_minute);
+    public static final TimePrecisionEnum quarterHour = new TimePrecisionEnum(_quarterHour);
+    public static final TimePrecisionEnum halfHour = new TimePrecisionEnum(_halfHour);
+    public static final TimePrecisionEnum hour = new TimePrecisionEnum(_hour);
+
     public java.lang.String getValue() { return _value_;}
     public static TimePrecisionEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,15 @@ public class TrafficFlowCharacteristicsEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _erraticFlow = "erraticFlow";
+    public static final java.lang.String _smoothFlow = "smoothFlow";
+    public static final java.lang.String _stopAndGo = "stopAndGo";
+    public static final java.lang.String _trafficBlocked = "trafficBlocked";
+    public static final TrafficFlowCharacteristicsEnum erraticFlow = new TrafficFlowCharacteristicsEnum(_erraticFlow);
+    public static final TrafficFlowCharacteristicsEnum smoothFlow = new TrafficFlowCharacteristicsEnum(_smoothFlow);
+    public static final TrafficFlowCharacteristicsEnum stopAndGo = new TrafficFlowCharacteristicsEnum(_stopAndGo);
+    public static final TrafficFlowCharacteristicsEnum trafficBlocked = new TrafficFlowCharacteristicsEnum(_trafficBlocked);
+
     public java.lang.String getValue() { return _value_;}
     public static TrafficFlowCharacteristicsEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

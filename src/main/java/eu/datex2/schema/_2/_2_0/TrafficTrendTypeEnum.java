@@ -10,6 +10,15 @@ public class TrafficTrendTypeEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _trafficBuildingUp = "trafficBuildingUp";
+    public static final java.lang.String _trafficEasing = "trafficEasing";
+    public static final java.lang.String _trafficStable = "trafficStable";
+    public static final java.lang.String _unknown = "unknown";
+    public static final TrafficTrendTypeEnum trafficBuildingUp = new TrafficTrendTypeEnum(_trafficBuildingUp);
+    public static final TrafficTrendTypeEnum trafficEasing = new TrafficTrendTypeEnum(_trafficEasing);
+    public static final TrafficTrendTypeEnum trafficStable = new TrafficTrendTypeEnum(_trafficStable);
+    public static final TrafficTrendTypeEnum unknown = new TrafficTrendTypeEnum(_unknown);
+
     public java.lang.String getValue() { return _value_;}
     public static TrafficTrendTypeEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,13 @@ public class TravelTimeTrendTypeEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _decreasing = "decreasing";
+    public static final java.lang.String _increasing = "increasing";
+    public static final java.lang.String _stable = "stable";
+    public static final TravelTimeTrendTypeEnum decreasing = new TravelTimeTrendTypeEnum(_decreasing);
+    public static final TravelTimeTrendTypeEnum increasing = new TravelTimeTrendTypeEnum(_increasing);
+    public static final TravelTimeTrendTypeEnum stable = new TravelTimeTrendTypeEnum(_stable);
+
     public java.lang.String getValue() { return _value_;}
     public static TravelTimeTrendTypeEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

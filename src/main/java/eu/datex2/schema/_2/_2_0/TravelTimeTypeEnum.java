@@ -10,6 +10,15 @@ public class TravelTimeTypeEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _best = "best";
+    public static final java.lang.String _estimated = "estimated";
+    public static final java.lang.String _instantaneous = "instantaneous";
+    public static final java.lang.String _reconstituted = "reconstituted";
+    public static final TravelTimeTypeEnum best = new TravelTimeTypeEnum(_best);
+    public static final TravelTimeTypeEnum estimated = new TravelTimeTypeEnum(_estimated);
+    public static final TravelTimeTypeEnum instantaneous = new TravelTimeTypeEnum(_instantaneous);
+    public static final TravelTimeTypeEnum reconstituted = new TravelTimeTypeEnum(_reconstituted);
+
     public java.lang.String getValue() { return _value_;}
     public static TravelTimeTypeEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

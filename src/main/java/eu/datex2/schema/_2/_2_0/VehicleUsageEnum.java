@@ -10,6 +10,27 @@ public class VehicleUsageEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _agricultural = "agricultural";
+    public static final java.lang.String _commercial = "commercial";
+    public static final java.lang.String _emergencyServices = "emergencyServices";
+    public static final java.lang.String _military = "military";
+    public static final java.lang.String _nonCommercial = "nonCommercial";
+    public static final java.lang.String _patrol = "patrol";
+    public static final java.lang.String _recoveryServices = "recoveryServices";
+    public static final java.lang.String _roadMaintenanceOrConstruction = "roadMaintenanceOrConstruction";
+    public static final java.lang.String _roadOperator = "roadOperator";
+    public static final java.lang.String _taxi = "taxi";
+    public static final VehicleUsageEnum agricultural = new VehicleUsageEnum(_agricultural);
+    public static final VehicleUsageEnum commercial = new VehicleUsageEnum(_commercial);
+    public static final VehicleUsageEnum emergencyServices = new VehicleUsageEnum(_emergencyServices);
+    public static final VehicleUsageEnum military = new VehicleUsageEnum(_military);
+    public static final VehicleUsageEnum nonCommercial = new VehicleUsageEnum(_nonCommercial);
+    public static final VehicleUsageEnum patrol = new VehicleUsageEnum(_patrol);
+    public static final VehicleUsageEnum recoveryServices = new VehicleUsageEnum(_recoveryServices);
+    public static final VehicleUsageEnum roadMaintenanceOrConstruction = new VehicleUsageEnum(_roadMaintenanceOrConstruction);
+    public static final VehicleUsageEnum roadOperator = new VehicleUsageEnum(_roadOperator);
+    public static final VehicleUsageEnum taxi = new VehicleUsageEnum(_taxi);
+
     public java.lang.String getValue() { return _value_;}
     public static VehicleUsageEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -10,6 +10,25 @@ public class VmsLuminanceLevelEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _switchedOff = "switchedOff";
+    public static final java.lang.String _testing = "testing";
+    public static final java.lang.String _night = "night";
+    public static final java.lang.String _overcast = "overcast";
+    public static final java.lang.String _broadDaylight = "broadDaylight";
+    public static final java.lang.String _sunInEyes = "sunInEyes";
+    public static final java.lang.String _sunOnBack = "sunOnBack";
+    public static final java.lang.String _foggyDay = "foggyDay";
+    public static final java.lang.String _foggyNight = "foggyNight";
+    public static final VmsLuminanceLevelEnum switchedOff = new VmsLuminanceLevelEnum(_switchedOff);
+    public static final VmsLuminanceLevelEnum testing = new VmsLuminanceLevelEnum(_testing);
+    public static final VmsLuminanceLevelEnum night = new VmsLuminanceLevelEnum(_night);
+    public static final VmsLuminanceLevelEnum overcast = new VmsLuminanceLevelEnum(_overcast);
+    public static final VmsLuminanceLevelEnum broadDaylight = new VmsLuminanceLevelEnum(_broadDaylight);
+    public static final VmsLuminanceLevelEnum sunInEyes = new VmsLuminanceLevelEnum(_sunInEyes);
+    public static final VmsLuminanceLevelEnum sunOnBack = new VmsLuminanceLevelEnum(_sunOnBack);
+    public static final VmsLuminanceLevelEnum foggyDay = new VmsLuminanceLevelEnum(_foggyDay);
+    public static final VmsLuminanceLevelEnum foggyNight = new VmsLuminanceLevelEnum(_foggyNight);
+
     public java.lang.String getValue() { return _value_;}
     public static VmsLuminanceLevelEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

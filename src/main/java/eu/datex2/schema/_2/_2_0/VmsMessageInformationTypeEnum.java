@@ -10,6 +10,23 @@ public class VmsMessageInformationTypeEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _campaignMessage = "campaignMessage";
+    public static final java.lang.String _dateTime = "dateTime";
+    public static final java.lang.String _futureInformation = "futureInformation";
+    public static final java.lang.String _instructionOrMessage = "instructionOrMessage";
+    public static final java.lang.String _situationWarning = "situationWarning";
+    public static final java.lang.String _temperature = "temperature";
+    public static final java.lang.String _trafficManagement = "trafficManagement";
+    public static final java.lang.String _travelTime = "travelTime";
+    public static final VmsMessageInformationTypeEnum campaignMessage = new VmsMessageInformationTypeEnum(_campaignMessage);
+    public static final VmsMessageInformationTypeEnum dateTime = new VmsMessageInformationTypeEnum(_dateTime);
+    public static final VmsMessageInformationTypeEnum futureInformation = new VmsMessageInformationTypeEnum(_futureInformation);
+    public static final VmsMessageInformationTypeEnum instructionOrMessage = new VmsMessageInformationTypeEnum(_instructionOrMessage);
+    public static final VmsMessageInformationTypeEnum situationWarning = new VmsMessageInformationTypeEnum(_situationWarning);
+    public static final VmsMessageInformationTypeEnum temperature = new VmsMessageInformationTypeEnum(_temperature);
+    public static final VmsMessageInformationTypeEnum trafficManagement = new VmsMessageInformationTypeEnum(_trafficManagement);
+    public static final VmsMessageInformationTypeEnum travelTime = new VmsMessageInformationTypeEnum(_travelTime);
+
     public java.lang.String getValue() { return _value_;}
     public static VmsMessageInformationTypeEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

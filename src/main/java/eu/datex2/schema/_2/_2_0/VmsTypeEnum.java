@@ -10,6 +10,17 @@ public class VmsTypeEnum implements java.io.Serializable {
         _table_.put(_value_,this);
     }
 
+    public static final java.lang.String _colourGraphic = "colourGraphic";
+    public static final java.lang.String _continuousSign = "continuousSign";
+    public static final java.lang.String _monochromeGraphic = "monochromeGraphic";
+    public static final java.lang.String _matrixSign = "matrixSign";
+    public static final java.lang.String _other = "other";
+    public static final VmsTypeEnum colourGraphic = new VmsTypeEnum(_colourGraphic);
+    public static final VmsTypeEnum continuousSign = new VmsTypeEnum(_continuousSign);
+    public static final VmsTypeEnum monochromeGraphic = new VmsTypeEnum(_monochromeGraphic);
+    public static final VmsTypeEnum matrixSign = new VmsTypeEnum(_matrixSign);
+    public static final VmsTypeEnum other = new VmsTypeEnum(_other);
+
     public java.lang.String getValue() { return _value_;}
     public static VmsTypeEnum fromValue(java.lang.String value)
           throws java.lang.IllegalArgumentException {

@@ -1,6 +1,7 @@
 package eu.datex2.schema._2._2_0;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.StringReader;
@@ -141,6 +142,14 @@ public class D2LogicalModelTest {
 		} finally {
 			TimeZone.setDefault(avant);
 		}
+	}
+
+	/** Une valeur recue des enumerations du schema se retrouve par son texte. */
+	@Test
+	public void valeursDesEnumerationsRetrouveesParLeurTexte() {
+		assertSame(ConfidentialityValueEnum.restrictedToAuthorities, ConfidentialityValueEnum.fromValue("restrictedToAuthorities"));
+		assertSame(ObstructionTypeEnum.debris, ObstructionTypeEnum.fromString("debris"));
+		assertSame(TimePrecisionEnum.minute, TimePrecisionEnum.fromValue("minute"));
 	}
 
 	@Test
