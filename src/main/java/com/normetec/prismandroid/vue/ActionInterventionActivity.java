@@ -1548,12 +1548,7 @@ public class ActionInterventionActivity extends Activity {
 	 * The comment is dated 1 rather than the current time.
 	 */
 	public void nouvelleIntervention() {
-		if(this.localisationService==null)
-			this.connectLocalisationService();
-		if(this.localisationService!=null)
-			this.localisationService.ajoutCommentaire(getString(R.string.departintervention), 1);
-		else
-			commentairesEnAttente.add(new Object[] {getString(R.string.departintervention), 1L});
+		ajoutCommentaire(getString(R.string.departintervention), 1);
 			
 		
 		if(PrismAndroidActivity.getInstance()!=null)
